@@ -398,7 +398,7 @@ public class AddAwardActivity extends AppCompatActivity {
     private void fetchIndianCities(String query) {
         // Create Retrofit instance
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://maps.googleapis.com/maps/api/")
+                .baseUrl(StartRetrofit.MAPS_BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
 

@@ -325,7 +325,7 @@ public class AddInternshipActivity extends AppCompatActivity implements Response
      */
     private void fetchIndianCities(String query) {
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://maps.googleapis.com/maps/api/")
+                .baseUrl(StartRetrofit.MAPS_BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
 

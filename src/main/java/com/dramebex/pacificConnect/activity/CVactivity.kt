@@ -121,7 +121,7 @@ class CVactivity : AppCompatActivity() {
     var txt_Prompt1: TextView? = null
     var txt_tip1: TextView? = null
     lateinit var progressBar: ProgressBar
-    lateinit var sessionManager: SessionManager
+    lateinit var sessionManager: SessionManager<*>
     var USER_ID: Int = 0
     var cv_id = "0"
     /**
@@ -412,7 +412,7 @@ class CVactivity : AppCompatActivity() {
      */
     private fun fetchPlaceDetails(cityName: String) {
         val retrofit = Retrofit.Builder()
-            .baseUrl("https://maps.googleapis.com/maps/api/")
+            .baseUrl(StartRetrofit.MAPS_BASE_URL)
             .addConverterFactory(GsonConverterFactory.create())
             .build()
 
@@ -493,7 +493,7 @@ class CVactivity : AppCompatActivity() {
      */
     private fun fetchIndianCities(query: String) {
         val retrofit = Retrofit.Builder()
-            .baseUrl("https://maps.googleapis.com/maps/api/")
+            .baseUrl(StartRetrofit.MAPS_BASE_URL)
             .addConverterFactory(GsonConverterFactory.create())
             .build()
 
@@ -537,7 +537,7 @@ class CVactivity : AppCompatActivity() {
      */
     private fun fetchPlaceDetailsForPrediction(prediction: Prediction) {
         val retrofit = Retrofit.Builder()
-            .baseUrl("https://maps.googleapis.com/maps/api/")
+            .baseUrl(StartRetrofit.MAPS_BASE_URL)
             .addConverterFactory(GsonConverterFactory.create())
             .build()
 
@@ -635,7 +635,7 @@ class CVactivity : AppCompatActivity() {
         adapter: PlacesLocalityListAdapter
     ) {
         val retrofit = Retrofit.Builder()
-            .baseUrl("https://maps.googleapis.com/maps/api/")
+            .baseUrl(StartRetrofit.MAPS_BASE_URL)
             .addConverterFactory(GsonConverterFactory.create())
             .build()
 
@@ -1295,7 +1295,7 @@ class CVactivity : AppCompatActivity() {
 
         private fun fetchPlaceDetailsForRow(cityName: String, holder: CityViewHolder) {
             val retrofit = Retrofit.Builder()
-                .baseUrl("https://maps.googleapis.com/maps/api/")
+                .baseUrl(StartRetrofit.MAPS_BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
 

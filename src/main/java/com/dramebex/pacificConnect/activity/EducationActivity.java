@@ -531,7 +531,7 @@ public class EducationActivity extends AppCompatActivity implements ResponseCarr
     private void fetchUniversitySuggestions(String query) {
         String api_key = "YOUR_GOOGLE_PLACES_API_KEY";
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://maps.googleapis.com/maps/api/")
+                .baseUrl(StartRetrofit.MAPS_BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         String types = "country:IN";
@@ -615,7 +615,7 @@ public class EducationActivity extends AppCompatActivity implements ResponseCarr
     private void fetchCollegeSuggestions(String query) {
         String api_key = "YOUR_GOOGLE_PLACES_API_KEY";
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://maps.googleapis.com/maps/api/")
+                .baseUrl(StartRetrofit.MAPS_BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         String types = "country:IN";

@@ -599,7 +599,7 @@ public class JobSeekerProfileEditActivity extends AppCompatActivity {
         // then administrative_area_level_3, then "<city> District". For example, "Pune" with
         // neither level gives "Pune District".
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://maps.googleapis.com/maps/api/")
+                .baseUrl(StartRetrofit.MAPS_BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
 
@@ -674,7 +674,7 @@ public class JobSeekerProfileEditActivity extends AppCompatActivity {
         // Restricted to Indian cities. Each call costs one autocomplete request plus one details
         // request per prediction. The adapter also geocodes each row as it binds.
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://maps.googleapis.com/maps/api/")
+                .baseUrl(StartRetrofit.MAPS_BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
 
@@ -712,7 +712,7 @@ public class JobSeekerProfileEditActivity extends AppCompatActivity {
         // Writes district, state and country onto the Prediction in place. The adapter holds
         // references to the same objects, so the update is visible on rebind.
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://maps.googleapis.com/maps/api/")
+                .baseUrl(StartRetrofit.MAPS_BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
 
@@ -815,7 +815,7 @@ public class JobSeekerProfileEditActivity extends AppCompatActivity {
 
     private void getLocalityDetails(String placeId) {
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://maps.googleapis.com/maps/api/")
+                .baseUrl(StartRetrofit.MAPS_BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
 
@@ -885,7 +885,7 @@ public class JobSeekerProfileEditActivity extends AppCompatActivity {
         // The "geocode" type is requested. The filtering happens on this side, after the response
         // arrives.
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://maps.googleapis.com/maps/api/")
+                .baseUrl(StartRetrofit.MAPS_BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
 
@@ -1302,7 +1302,7 @@ public class JobSeekerProfileEditActivity extends AppCompatActivity {
 
         private void fetchPlaceDetailsForRow(String cityName, CityViewHolder holder) {
             Retrofit retrofit = new Retrofit.Builder()
-                    .baseUrl("https://maps.googleapis.com/maps/api/")
+                    .baseUrl(StartRetrofit.MAPS_BASE_URL)
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
 

@@ -648,7 +648,7 @@ public class MyProfileEditActivity extends AppCompatActivity {
      */
     private void fetchPlaceDetails(String cityName) {
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://maps.googleapis.com/maps/api/")
+                .baseUrl(StartRetrofit.MAPS_BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
 
@@ -727,7 +727,7 @@ public class MyProfileEditActivity extends AppCompatActivity {
      */
     private void fetchIndianCities(String query) {
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://maps.googleapis.com/maps/api/")
+                .baseUrl(StartRetrofit.MAPS_BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         GooglePlacesAPI api = retrofit.create(GooglePlacesAPI.class);
@@ -771,7 +771,7 @@ public class MyProfileEditActivity extends AppCompatActivity {
      */
     private void fetchPlaceDetailsForPrediction(Prediction prediction) {
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://maps.googleapis.com/maps/api/")
+                .baseUrl(StartRetrofit.MAPS_BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
 
@@ -887,7 +887,7 @@ public class MyProfileEditActivity extends AppCompatActivity {
      * but still holds its previous coordinates and pincode.
      */
     private void getLocalityDetails(String placeId) {
-        Retrofit retrofit = new Retrofit.Builder().baseUrl("https://maps.googleapis.com/maps/api/").addConverterFactory(GsonConverterFactory.create()).build();
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(StartRetrofit.MAPS_BASE_URL).addConverterFactory(GsonConverterFactory.create()).build();
         GooglePlacesAPI api = retrofit.create(GooglePlacesAPI.class);
         api.getPlaceDetails(placeId, "geometry,address_components", "YOUR_GOOGLE_MAPS_API_KEY").enqueue(new Callback<JsonObject>() {
             @Override
@@ -936,7 +936,7 @@ public class MyProfileEditActivity extends AppCompatActivity {
      */
     private void fetchlocalitiesPlaces(String query, String components, PlacesLocalityListAdapter adapter) {
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://maps.googleapis.com/maps/api/")
+                .baseUrl(StartRetrofit.MAPS_BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
 
@@ -1130,7 +1130,7 @@ public class MyProfileEditActivity extends AppCompatActivity {
 
         private void fetchPlaceDetailsForRow(String cityName, CityViewHolder holder) {
             Retrofit retrofit = new Retrofit.Builder()
-                    .baseUrl("https://maps.googleapis.com/maps/api/")
+                    .baseUrl(StartRetrofit.MAPS_BASE_URL)
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
 

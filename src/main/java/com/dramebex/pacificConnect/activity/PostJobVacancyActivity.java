@@ -759,7 +759,7 @@ public class PostJobVacancyActivity extends AppCompatActivity implements GenderL
 
     private void fetchPlaceDetails(String cityName) {
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://maps.googleapis.com/maps/api/")
+                .baseUrl(StartRetrofit.MAPS_BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
 
@@ -845,7 +845,7 @@ public class PostJobVacancyActivity extends AppCompatActivity implements GenderL
 
     private void fetchIndianCities(String query) {
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://maps.googleapis.com/maps/api/")
+                .baseUrl(StartRetrofit.MAPS_BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
 
@@ -883,7 +883,7 @@ public class PostJobVacancyActivity extends AppCompatActivity implements GenderL
 
     private void fetchPlaceDetailsForPrediction(Prediction prediction) {
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://maps.googleapis.com/maps/api/")
+                .baseUrl(StartRetrofit.MAPS_BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
 
@@ -997,7 +997,7 @@ public class PostJobVacancyActivity extends AppCompatActivity implements GenderL
                                        PostWalkinInterviewActivity.PlacesLocalityListAdapter adapter) {
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://maps.googleapis.com/maps/api/")
+                .baseUrl(StartRetrofit.MAPS_BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
 
@@ -1616,7 +1616,7 @@ public class PostJobVacancyActivity extends AppCompatActivity implements GenderL
 
         private void fetchPlaceDetailsForRow(String cityName, CityViewHolder holder) {
             Retrofit retrofit = new Retrofit.Builder()
-                    .baseUrl("https://maps.googleapis.com/maps/api/")
+                    .baseUrl(StartRetrofit.MAPS_BASE_URL)
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
 

@@ -1748,7 +1748,7 @@ public class PostWalkinInterviewActivity extends AppCompatActivity implements Ge
      */
     private void fetchPlaceDetails(String cityName) {
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://maps.googleapis.com/maps/api/")
+                .baseUrl(StartRetrofit.MAPS_BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
 
@@ -1833,7 +1833,7 @@ public class PostWalkinInterviewActivity extends AppCompatActivity implements Ge
      */
     private void fetchIndianCities(String query) {
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://maps.googleapis.com/maps/api/")
+                .baseUrl(StartRetrofit.MAPS_BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
 
@@ -1869,7 +1869,7 @@ public class PostWalkinInterviewActivity extends AppCompatActivity implements Ge
     private void fetchPlaceDetailsForPrediction(Prediction prediction) {
         // Create a Retrofit call to fetch place details
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://maps.googleapis.com/maps/api/")
+                .baseUrl(StartRetrofit.MAPS_BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
 
@@ -1968,7 +1968,7 @@ public class PostWalkinInterviewActivity extends AppCompatActivity implements Ge
          */
         private void fetchPlaceDetailsForRow(String cityName, CityViewHolder holder) {
             Retrofit retrofit = new Retrofit.Builder()
-                    .baseUrl("https://maps.googleapis.com/maps/api/")
+                    .baseUrl(StartRetrofit.MAPS_BASE_URL)
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
 
@@ -2143,7 +2143,7 @@ public class PostWalkinInterviewActivity extends AppCompatActivity implements Ge
                                       String components, PlacesLocalityListAdapter adapter) {
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://maps.googleapis.com/maps/api/")
+                .baseUrl(StartRetrofit.MAPS_BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
 

@@ -299,7 +299,7 @@ public class ReferenceActivity extends AppCompatActivity implements ResponseCarr
      */
     private void fetchIndianCities(String query) {
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://maps.googleapis.com/maps/api/")
+                .baseUrl(StartRetrofit.MAPS_BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
 

@@ -788,7 +788,7 @@ public class SignUpFormIntroduceActivity extends AppCompatActivity {
      */
     private void fetchlocalitiesPlaces(String query, String countryIN, PlacesLocalityListAdapter placesLocalityListAdapter) {
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://maps.googleapis.com/maps/api/")
+                .baseUrl(StartRetrofit.MAPS_BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
 
@@ -841,7 +841,7 @@ public class SignUpFormIntroduceActivity extends AppCompatActivity {
      */
     private void getLocalityDetails(String placeId) {
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://maps.googleapis.com/maps/api/")
+                .baseUrl(StartRetrofit.MAPS_BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
 
@@ -950,7 +950,7 @@ public class SignUpFormIntroduceActivity extends AppCompatActivity {
     }
     private void fetchIndianCities(String query) {
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://maps.googleapis.com/maps/api/")
+                .baseUrl(StartRetrofit.MAPS_BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
 

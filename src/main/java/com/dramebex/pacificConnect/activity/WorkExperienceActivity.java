@@ -397,7 +397,7 @@ public class WorkExperienceActivity extends AppCompatActivity implements Respons
      */
     private void fetchIndianCities(String query) {
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://maps.googleapis.com/maps/api/")
+                .baseUrl(StartRetrofit.MAPS_BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         GooglePlacesAPI api = retrofit.create(GooglePlacesAPI.class);

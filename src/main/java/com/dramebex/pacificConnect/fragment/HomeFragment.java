@@ -838,7 +838,7 @@ public class HomeFragment extends Fragment {
      */
     private void fetchPlaceDetails(String cityName) {
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://maps.googleapis.com/maps/api/")
+                .baseUrl(StartRetrofit.MAPS_BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
 
@@ -929,7 +929,7 @@ public class HomeFragment extends Fragment {
      */
     private void fetchIndianCities(String query) {
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://maps.googleapis.com/maps/api/")
+                .baseUrl(StartRetrofit.MAPS_BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
 
@@ -970,7 +970,7 @@ public class HomeFragment extends Fragment {
      */
     private void fetchPlaceDetailsForPrediction(Prediction prediction) {
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://maps.googleapis.com/maps/api/")
+                .baseUrl(StartRetrofit.MAPS_BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
 
@@ -1100,7 +1100,7 @@ public class HomeFragment extends Fragment {
     private void fetchlocalitiesPlaces(String query, String components, PlacesLocalityListAdapter adapter) {
         // Create Retrofit instance
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://maps.googleapis.com/maps/api/")
+                .baseUrl(StartRetrofit.MAPS_BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
 
@@ -2268,7 +2268,7 @@ public class HomeFragment extends Fragment {
          */
         private void fetchPlaceDetailsForRow(String cityName, PlacesCityListAdapter.CityViewHolder holder) {
             Retrofit retrofit = new Retrofit.Builder()
-                    .baseUrl("https://maps.googleapis.com/maps/api/")
+                    .baseUrl(StartRetrofit.MAPS_BASE_URL)
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
 

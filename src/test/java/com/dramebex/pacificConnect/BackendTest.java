@@ -1,0 +1,87 @@
+package com.dramebex.pacificConnect;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.dramebex.pacificConnect.NetworkStuff.StartRetrofit;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import stub.backend.Backend;
+
+/**
+ * Base of the app's tests: the backend stand-in runs in-process on a free port and the app's
+ * settings point at it, as they point at this machine's backend in the start.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class BackendTest {
+
+    protected Backend backend;
+    protected Context context;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = Backend.start(0);
+        StartRetrofit.BASE_URL = backend.scriptsUrl();
+        StartRetrofit.MAPS_BASE_URL = backend.mapsUrl();
+        context = RuntimeEnvironment.getApplication();
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    /** Runs the main looper until the condition holds (network replies arrive on it). */
+    protected static void idleUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static String lastToast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The Intent the activity started last, waiting for it to be started. */
+    protected static Intent nextStarted(Activity activity) {
+        Intent[] next = new Intent[1];
+        idleUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    protected SharedPreferences prefs() {
+        return context.getSharedPreferences("MyPrefs", Context.MODE_PRIVATE);
+    }
+
+    /** A user in the stand-in's store, as sign-up makes one. */
+    protected JsonObject user(String mobile, String password, String profileType) {
+        JsonObject u = new JsonObject();
+        u.addProperty("mobile_no", mobile);
+        u.addProperty("password", password);
+        u.addProperty("profile_type_id", profileType);
+        return backend.store.insert("users", u);
+    }
+}
