@@ -13,13 +13,12 @@ import com.dramebex.pacificConnect.databinding.ActivityUpdateStatusSuccessBindin
 
 /**
  * Confirms a changed job or application status with the server's message. Continue returns to the
- * recruiter dashboard, like GetJobVancacyUpdateStatusSuccessActivity.
+ * recruiter dashboard, like GetJobVancacyUpdateStatusSuccessActivity; Back returns to the screen
+ * that made the change.
  */
 public class UpdateStatusSuccessActivity extends AppCompatActivity {
 
     private ActivityUpdateStatusSuccessBinding binding;
-    private int jobId;
-    private int newStatusId;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -32,12 +31,10 @@ public class UpdateStatusSuccessActivity extends AppCompatActivity {
             return insets;
         });
         binding.rlProgressBar.setVisibility(View.GONE);
+        binding.progressBarUpdatestatus.setVisibility(View.GONE);
 
+        // The callers also send job_id and new_status_id; the screen shows only the message.
         String statusMessage = getIntent().getStringExtra("status_message");
-        // -1 marks a missing extra.
-        jobId = getIntent().getIntExtra("job_id", -1);
-        newStatusId = getIntent().getIntExtra("new_status_id", -1);
-
         if (statusMessage != null) {
             binding.txtViewMsg.setText(statusMessage);
         }
@@ -45,15 +42,9 @@ public class UpdateStatusSuccessActivity extends AppCompatActivity {
         binding.continueButton.setOnClickListener(v -> openDashboard());
     }
 
-    @Override
-    public void onBackPressed() {
-        super.onBackPressed();
-        openDashboard();
-    }
-
     /**
-     * CLEAR_TOP closes the screens above a dashboard already in the task, so the lists behind
-     * this screen are rebuilt with the new status when they are opened again.
+     * CLEAR_TOP closes the screens above a dashboard already in the task and starts it afresh, so
+     * its lists show the new status.
      */
     private void openDashboard() {
         Intent intent = new Intent(UpdateStatusSuccessActivity.this, RecruiterDashBoardActivity.class);

@@ -1,8 +1,13 @@
 package com.dramebex.pacificConnect.model;
 
 /**
- * One entry of AlbumResponse's "albums" list (getVideoAlbums.php). No code reads an album's
- * members yet, so it holds none.
+ * One entry of AlbumResponse's "albums" list (getVideoAlbums.php), read by VideoActivity. Keys are
+ * the snake_case field names, as in Video.
  */
 public class Album {
+    private String id;
+    private String title;
+
+    public String getId() { return id; }
+    public String getTitle() { return title; }
 }

@@ -43,7 +43,9 @@ public class FileUtils {
             return null;
         }
         File out = new File(dir, getFileName(context, uri));
-        try (InputStream in = context.getContentResolver().openInputStream(uri)) {
+        InputStream in = null;
+        try {
+            in = context.getContentResolver().openInputStream(uri);
             if (in == null) {
                 return null;
             }
@@ -59,6 +61,23 @@ public class FileUtils {
             // FileNotFoundException, IOException, SecurityException and the like: no file.
             out.delete();
             return null;
+        } finally {
+            closeQuietly(in);
+        }
+    }
+
+    /**
+     * A failure to close the source doesn't spoil a finished copy (closing a provider's
+     * ParcelFileDescriptor stream can throw on a JVM host).
+     */
+    private static void closeQuietly(InputStream in) {
+        if (in == null) {
+            return;
+        }
+        try {
+            in.close();
+        } catch (Exception ignored) {
+            // nothing left to do with the source
         }
     }
 

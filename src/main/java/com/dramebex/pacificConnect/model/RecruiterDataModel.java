@@ -24,6 +24,7 @@ public class RecruiterDataModel implements Serializable {
     @SerializedName("locality_name")        private String locality_name;
     @SerializedName("latitude")             private String latitude;
     @SerializedName("longitude")            private String longitude;
+    @SerializedName("company_logo")         private String company_logo;
 
     public Integer getId() { return id; }
     public String getOrganizationName() { return organization_name; }
@@ -40,4 +41,5 @@ public class RecruiterDataModel implements Serializable {
     public String getLocalityName() { return locality_name; }
     public String getLatitude() { return latitude; }
     public String getLongitude() { return longitude; }
+    public String getCompanyLogo() { return company_logo; }
 }
