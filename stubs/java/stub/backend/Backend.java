@@ -66,8 +66,11 @@ public final class Backend {
         AccountApi.register(this);
         MapsApi.register(this);
         JobSeekerApi.register(this);
+        JobsApi.register(this);
         CvApi.register(this);
+        ProfileApi.register(this);
         RecruiterApi.register(this);
+        ApplicationsApi.register(this);
         WalletApi.register(this);
         PlanApi.register(this);
         ContentApi.register(this);

@@ -1,5 +1,5 @@
 /*
- * Part of the backend stand-in (see Backend): the CV builder's sections and the job seeker's profile.
+ * Part of the backend stand-in (see Backend): the CV builder's first half (personal details, qualifications, job profile, work experience, certificates, internships, projects).
  */
 package stub.backend;
 
