@@ -101,8 +101,8 @@ public class LanguageSelectionActivit extends AppCompatActivity implements Respo
         networkCaller = new RegiatrationNetworkCaller(this, this);
         RetroFetcher = APIClient.StringClient().create(APIInterface.class);
         sessionManager = new SessionManager<>(this);
-        // String id from the session, sent as "created_by" by the JsonObject requests. The typed
-        // Retrofit calls use the int USER_ID read from SharedPreferences instead.
+        // String id from the session (MyPrefs USER_ID), sent as "created_by" by the JsonObject
+        // requests. The typed Retrofit calls parse the same USER_ID as an int.
         UserId = (String) sessionManager.getUserDetails().get("user_id");
         initView();
         sharedPreferences = getSharedPreferences("MyPrefs", MODE_PRIVATE);

@@ -181,8 +181,7 @@ public class ReferenceListActivity extends AppCompatActivity implements Response
         RetroFetcher = APIClient.StringClient().create(APIInterface.class);
         sessionManager = new SessionManager(this);
         HashMap<String, String> details = sessionManager.getUserDetails();
-        // Session id as a string, used as created_by. This is separate from the numeric USER_ID
-        // read from MyPrefs.
+        // Session id as a string, used as created_by: the USER_ID that sign-in stores in MyPrefs.
         UserId = details.get("user_id");
     }
 
