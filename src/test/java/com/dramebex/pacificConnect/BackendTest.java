@@ -51,11 +51,14 @@ public abstract class BackendTest {
     }
 
     /**
-     * The host's part at process start, which Robolectric leaves out: the manifest's content
-     * providers (Firebase's init provider, the FileProvider) are created, and the device is online.
+     * The host's part at process start, which Robolectric leaves out: the VM's name, the manifest's
+     * content providers (Firebase's init provider, the FileProvider) are created, and the device is online.
      */
     @SuppressWarnings("unchecked")
     private void startProcess() throws Exception {
+        // On a phone the VM names itself Dalvik and libraries read that: Retrofit then hands the
+        // replies of a client built without a callback executor (the Maps calls) to the main thread.
+        System.setProperty("java.vm.name", "Dalvik");
         PackageInfo info = context.getPackageManager()
                 .getPackageInfo(context.getPackageName(), PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA);
         for (ProviderInfo provider : info.providers) {

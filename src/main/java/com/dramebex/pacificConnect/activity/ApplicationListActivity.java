@@ -350,6 +350,8 @@ public class ApplicationListActivity extends AppCompatActivity {
                         recyclerView.setAdapter(adapter);
                     }
                     else{
+                        // A status without applications shows none, not the previous status' rows.
+                        recyclerView.setAdapter(new ApplicationListAdapter(ApplicationListActivity.this, new ArrayList<>()));
                         Toast.makeText(ApplicationListActivity.this, "No Records Available", Toast.LENGTH_SHORT).show();
 
                     }
@@ -536,8 +538,9 @@ if(app.isKycstatus()){
                     // Create an intent to open the ViewApplicantProfileActivity
                     Intent intent = new Intent(context, ViewApplicantProfileActivity.class);
 
-                    // Pass the app ID as an extra
-                    intent.putExtra("app_id", app.getApplication_id());
+                    // The profile screen reads the application under "application_id" ("app_id"
+                    // is a notification id there).
+                    intent.putExtra("application_id", app.getApplication_id());
                     intent.putExtra("job_id",app.getJob_id());
                     intent.putExtra("USERID",app.getUserid());
                     int strjobId = 0;

@@ -326,11 +326,12 @@ public class CheckoutActivity extends AppCompatActivity implements PaymentResult
              @Override
              public void onClick(View view) {
 
-                 couponCode = editCoupon.getText().toString().trim();
+                 // couponCode (sent with the payment) takes the code only once it is applied.
+                 String code = editCoupon.getText().toString().trim();
 
                  CouponApplyRequest request =
-                         new CouponApplyRequest(couponCode,amount, profileType);
-                 Log.d("COUPON_REQUEST", "Coupon Code: " + couponCode);
+                         new CouponApplyRequest(code,amount, profileType);
+                 Log.d("COUPON_REQUEST", "Coupon Code: " + code);
                  Log.d("COUPON_REQUEST", "Cart Total: " + amount);
                  Log.d("COUPON_REQUEST", "Profile Type ID: " + profileType);
 
@@ -346,6 +347,7 @@ public class CheckoutActivity extends AppCompatActivity implements PaymentResult
 
                              if (res.isStatus()) {
                                  // ✅ Coupon applied successfully
+                                 couponCode = code;
                                  showProgressDialog(res.getMessage(), res.getSavings_message());
                                  layoutDiscount.setVisibility(View.VISIBLE);
                                  txtSavings.setVisibility(View.VISIBLE);

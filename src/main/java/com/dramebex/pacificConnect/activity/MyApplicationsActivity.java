@@ -446,7 +446,7 @@ public class MyApplicationsActivity extends AppCompatActivity {
                         if (type == 1) {
                             //open recent walkin jobs view page
                             Intent intent = new Intent(context, ViewDetailsActivity.class);
-                            intent.putExtra("walkin_id", job.getJob_id());
+                            intent.putExtra("walkin_id", Integer.parseInt(job.getJob_id()));
                             intent.putExtra("profiletype", 2);
                             context.startActivity(intent);
 
@@ -454,7 +454,7 @@ public class MyApplicationsActivity extends AppCompatActivity {
                         } else if (type == 2) {
                             //open recent standard jobs view page
                             Intent intent = new Intent(context, StandardJobDetailViewActivity.class);
-                            intent.putExtra("walkin_id", job.getJob_id());
+                            intent.putExtra("walkin_id", Integer.parseInt(job.getJob_id()));
                             intent.putExtra("profiletype", 2);
                             context.startActivity(intent);
 

@@ -194,8 +194,8 @@ public class ReferenceActivity extends AppCompatActivity implements ResponseCarr
                     id,
                     userid,
                     name,
-                    company,
                     occupation,
+                    company,
                     mobile,
                     city
             );

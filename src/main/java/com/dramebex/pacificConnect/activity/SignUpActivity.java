@@ -642,6 +642,8 @@ public class SignUpActivity extends AppCompatActivity {
                                 editorr.putBoolean("isLoggedIn", true);
                                 editorr.putString("loginType", "1");
                                 editorr.putString("PROFILE_ID", profileid);
+                                // The recruiter screens read the profile id under "profileid".
+                                editorr.putString("profileid", profileid);
                                 editorr.apply();
 
                                 Intent intent = new Intent(context, RecruiterDashBoardActivity.class);

@@ -686,9 +686,9 @@ public class SignUpFormIntroduceActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<RecruiterSignupResponseModel> call, Response<RecruiterSignupResponseModel> response) {
                 RecruiterSignupResponseModel responseModel = response.body();
-                // Any 2xx response counts as success here; the status text in the body is not
-                // checked.
-                if (response.isSuccessful()) {
+                // A 2xx response counts as success only with status "success"; a refusal shows
+                // its message.
+                if (response.isSuccessful() && responseModel != null && "success".equals(responseModel.getStatus())) {
                     // Clear referral code after use
                     SharedPreferences prefs = getSharedPreferences("MyPrefs", MODE_PRIVATE);
                     prefs.edit().remove("referral_code").apply();
@@ -711,6 +711,8 @@ public class SignUpFormIntroduceActivity extends AppCompatActivity {
                     startActivity(intent);
                     progressDialog.dismiss();
 
+                } else if (responseModel != null) {
+                    Toast.makeText(SignUpFormIntroduceActivity.this, responseModel.getMessage(), Toast.LENGTH_SHORT).show();
                 }
                 progressDialog.dismiss();
 

@@ -212,11 +212,11 @@ public class SkillsActivity extends AppCompatActivity implements ResponseCarrier
         btn_continue.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Requires at least two entries in the list loaded from the server; these are not
-                // the items ticked in the dialog.
-                if (skillsModels != null && !skillsModels.isEmpty()) {
+                // Requires at least two of the user's skills, the rows the grid shows (the list
+                // loaded from the server also holds the position's skills not picked).
+                if (adapter != null && adapter.getItemCount() > 0) {
                     // Check if the list has at least two items
-                    if (skillsModels.size() >= 2) {
+                    if (adapter.getItemCount() >= 2) {
                         Intent intent = new Intent(SkillsActivity.this, HobbiesExpActivity.class);
                         startActivity(intent);
                     } else {

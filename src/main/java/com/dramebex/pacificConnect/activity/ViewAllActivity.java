@@ -177,7 +177,7 @@ public class ViewAllActivity extends AppCompatActivity {
                         if (result.getData() != null) {
                             Intent data = result.getData();
                             data.getStringExtra("job_status_id");
-                            strcityId = data.getStringExtra("city_id");
+                            strcityId = cityId = data.getStringExtra("city_id");
                             strjobPositionId = data.getStringExtra("job_position_id");
                             strsalary = data.getStringExtra("salary");
                             Log.d("ReceivedData", "Returned: " + strjobPositionId);

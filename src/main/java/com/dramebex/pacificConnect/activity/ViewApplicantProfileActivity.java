@@ -622,7 +622,8 @@ public class ViewApplicantProfileActivity extends AppCompatActivity {
                 Toast.makeText(this, "Please select interview mode", Toast.LENGTH_SHORT).show();
                 return;
             }
-            submitData(appid, date, time, statusId, USER_ID, dialog);
+            // updated_by is the signed-in recruiter, not the applicant shown.
+            submitData(appid, date, time, statusId, Profile_USER_ID, dialog);
         });
         dialog.show();
     }

@@ -139,7 +139,7 @@ public class ViewDetailsActivity extends AppCompatActivity {
         // The id is stored as a string. A missing key gives "0", so the id is 0. A non-numeric
         // value makes parseInt throw here.
         USER_ID = Integer.parseInt(sharedPreferences.getString("USER_ID", "0"));
-        String app_id_s = getIntent().getExtras().getString("app_id");
+        String app_id_s = getIntent().getStringExtra("app_id");
         app_id = (app_id_s != null) ? Integer.parseInt(app_id_s) : 0;
         shine_overlay = findViewById(R.id.shine_overlay);
         btnshare = findViewById(R.id.btnshare);

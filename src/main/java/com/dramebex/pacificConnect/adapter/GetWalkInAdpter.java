@@ -157,8 +157,7 @@ public class GetWalkInAdpter extends RecyclerView.Adapter<GetWalkInAdpter.JobVie
 
         holder.tvUpdateStatus.setOnClickListener(v->{
             if(onWalkInSelectedListener != null){
-                // Passes the job's status id to the listener, not the job id.
-                onWalkInSelectedListener.onWalkInSelectedListener(job.getJobStatusId());
+                onWalkInSelectedListener.onWalkInSelectedListener(job.getId());
             }
         });
 

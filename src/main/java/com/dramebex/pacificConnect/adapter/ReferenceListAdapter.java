@@ -62,8 +62,8 @@ public class ReferenceListAdapter extends RecyclerView.Adapter<ReferenceListAdap
         ReferenceModel listModel = data.get(position);
         // Each field is shown with a fixed English label in front.
         holder.txtname.setText("Name: "+listModel.getName());
-        holder.txtOccupation.setText("Occupation: "+listModel.getCompany());
-        holder.company.setText("Company name: "+listModel.getOccupation());
+        holder.txtOccupation.setText("Occupation: "+listModel.getOccupation());
+        holder.company.setText("Company name: "+listModel.getCompany());
         holder.mobile.setText("Mobile: "+listModel.getMobile());
         holder.txtCity.setText("City: "+listModel.getCity());
         holder.imgDelete.setOnClickListener(new View.OnClickListener() {

@@ -530,7 +530,7 @@ currentPage=1+currentPage;
                 @Override
                 public void onClick(View v) {
                     Intent intent = new Intent(context, ViewApplicantProfileActivity.class);
-                    intent.putExtra("app_id", app.getApplication_id());
+                    intent.putExtra("application_id", app.getApplication_id());
                     intent.putExtra("job_id", app.getJob_id());
                     intent.putExtra("USERID", app.getUserid());
 

@@ -1108,9 +1108,8 @@ FrameLayout fab_help;
             try {
                 Fragment newFragment = new RecuriterProfileFragment();
                 FragmentTransaction transaction = getParentFragmentManager().beginTransaction();
-                // This targets the R.id.main container, while the toolbar profile icon replaces
-                // R.id.flFragment.
-                transaction.replace(R.id.main, newFragment);
+                // The same container as the toolbar profile icon.
+                transaction.replace(R.id.flFragment, newFragment);
                 transaction.addToBackStack(null);
                 // This allows the commit after the activity has saved its state. In that case the
                 // transaction is not kept if the activity is restored.

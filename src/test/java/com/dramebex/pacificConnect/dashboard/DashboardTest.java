@@ -1,0 +1,228 @@
+package com.dramebex.pacificConnect.dashboard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.dramebex.pacificConnect.BackendTest;
+import com.dramebex.pacificConnect.R;
+import com.dramebex.pacificConnect.activity.BlogsActivity;
+import com.dramebex.pacificConnect.activity.CVactivity;
+import com.dramebex.pacificConnect.activity.DashBoardActivity;
+import com.dramebex.pacificConnect.activity.HelpActivity;
+import com.dramebex.pacificConnect.activity.JobsActivity;
+import com.dramebex.pacificConnect.activity.MyApplicationsActivity;
+import com.dramebex.pacificConnect.activity.StandardJobDetailViewActivity;
+import com.dramebex.pacificConnect.activity.VideoActivity;
+import com.dramebex.pacificConnect.activity.ViewAllActivity;
+import com.dramebex.pacificConnect.activity.ViewDetailStandardJobs;
+import com.dramebex.pacificConnect.activity.ViewDetailsActivity;
+import com.dramebex.pacificConnect.model.JobPostingRequestModel;
+import com.dramebex.pacificConnect.model.WalkininterviewBodyModel;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Issue 5's jobs: the job seeker's home, the jobs tab, notifications and the upgrade tile. */
+public class DashboardTest extends BackendTest {
+
+    private JsonObject seeker;
+    private JsonObject walkin;
+    private JsonObject vacancy;
+
+    @Before
+    public void signedInWithPostedJobs() {
+        seeker = user("9876500001", "secret1", "2");
+        seeker.addProperty("name", "Asha Patil");
+        seeker.addProperty("city_id", "Pune");
+        seeker.addProperty("locality_id", "Kothrud");
+        prefs().edit().putString("mobile_no", "9876500001").putString("USER_ID", seeker.get("id").getAsString())
+                .putString("PROFILE_ID", "1").putBoolean("isLoggedIn", true).putString("loginType", "2").commit();
+        int recruiter = user("9876500002", "secret2", "1").get("id").getAsInt();
+        walkin = post("walkins", new WalkininterviewBodyModel(0, recruiter, "Acme Retail", 1, "India", "Pune",
+                "Maharashtra", "Pune", "Kothrud", 2, 1, 1, 0, 1, 3, 1, 1, 2, 2, 3, "Sell", "1", "1", "2",
+                "Ravi", "9876500002", "FC Road", 0, "", 2, "18.5", "73.8"));
+        vacancy = post("jobs", new JobPostingRequestModel(0, recruiter, "Ledger & Co", 2, "India", "Pune",
+                "Maharashtra", "Pune", "Hinjewadi", 3, 3, 1, 2, 1, 2, "Meera", "9876500002", "Phase 1", 2,
+                "2025-01-02", "10:00", "", "", 0));
+        post("jobs", new JobPostingRequestModel(0, recruiter, "Harbour Logistics", 3, "India", "Mumbai",
+                "Maharashtra", "Mumbai", "Andheri", 3, 3, 1, 2, 1, 2, "Meera", "9876500002", "Dock", 2,
+                "2025-01-02", "10:00", "", "", 0));
+    }
+
+    /** A job row as the recruiter's post screen sends it (the stand-in numbers it). */
+    private JsonObject post(String table, Object request) {
+        JsonObject row = new Gson().toJsonTree(request).getAsJsonObject();
+        row.remove("id");
+        return backend.store.insert(table, row);
+    }
+
+    private DashBoardActivity dashboard() {
+        return Robolectric.buildActivity(DashBoardActivity.class).setup().get();
+    }
+
+    private static View item(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static int count(RecyclerView list) {
+        return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
+    }
+
+    private static void refresh(DashBoardActivity home) throws Exception {
+        java.lang.reflect.Field f = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        f.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) f.get(home.findViewById(R.id.swipeRefreshLayout))).onRefresh();
+    }
+
+    @Test
+    public void homeWelcomesTheUserAndShowsTheJobsNearTheSearchedPlace() {
+        DashBoardActivity home = dashboard();
+        TextView welcome = home.findViewById(R.id.txtWelcomemsg);
+        idleUntil(() -> welcome.getText().toString().contains("Asha Patil"));
+
+        searchLocation(home, "Pun", "Pune");
+        RecyclerView walkins = home.findViewById(R.id.rcv_highPriorityJobs);
+        RecyclerView jobs = home.findViewById(R.id.rcv_standardjobvacancies);
+        idleUntil(() -> count(walkins) == 1 && count(jobs) == 1);
+        assertTrue(((TextView) home.findViewById(R.id.txtCityNameToolbar)).getText().toString().startsWith("Pune"));
+        assertEquals("Acme Retail", ((TextView) item(walkins, 0).findViewById(R.id.txtcompany_name)).getText());
+        assertEquals("Ledger & Co", ((TextView) item(jobs, 0).findViewById(R.id.txtcompany_name)).getText());
+        assertEquals("₹10000 - 40000 /Month", ((TextView) item(walkins, 0).findViewById(R.id.txtsalary)).getText());
+
+        searchLocation(home, "Beng", "Bengaluru");
+        TextView none = home.findViewById(R.id.txtcombined_message);
+        idleUntil(() -> none.getText().toString().contains("No jobs near Bengaluru"));
+        assertEquals(View.GONE, home.findViewById(R.id.textViewHighPJobs).getVisibility());
+    }
+
+    /** Types into the toolbar's location search and picks the suggestion named place. */
+    private static void searchLocation(DashBoardActivity home, String typed, String place) {
+        home.findViewById(R.id.txtCityNameToolbar).performClick();
+        Dialog search = ShadowDialog.getLatestDialog();
+        RecyclerView places = search.findViewById(R.id.rvLocations);
+        EditText query = search.findViewById(R.id.editLocation);
+        query.setText(typed);
+        idleUntil(() -> count(places) > 0
+                && place.equals(((TextView) item(places, 0).findViewById(R.id.city_name)).getText().toString()));
+        item(places, 0).performClick();
+    }
+
+    @Test
+    public void pullToRefreshLoadsTheSavedCityAndACardOpensItsJob() throws Exception {
+        DashBoardActivity home = dashboard();
+        refresh(home);
+        RecyclerView walkins = home.findViewById(R.id.rcv_highPriorityJobs);
+        RecyclerView jobs = home.findViewById(R.id.rcv_standardjobvacancies);
+        idleUntil(() -> count(walkins) == 1 && count(jobs) == 1);
+        assertEquals("Pune", ((TextView) home.findViewById(R.id.txtCityNameToolbar)).getText());
+
+        item(walkins, 0).findViewById(R.id.cardview).performClick();
+        Intent open = nextStarted(home);
+        assertEquals(ViewDetailsActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(walkin.get("id").getAsInt(), open.getIntExtra("walkin_id", -1));
+        item(jobs, 0).findViewById(R.id.cardview).performClick();
+        open = nextStarted(home);
+        assertEquals(StandardJobDetailViewActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(vacancy.get("id").getAsInt(), open.getIntExtra("walkin_id", -1));
+        idleUntil(() -> backend.store.all("job_visits").size() == 2);
+    }
+
+    @Test
+    public void theTilesAndTheHelpButtonOpenTheirScreens() {
+        DashBoardActivity home = dashboard();
+        RecyclerView tiles = home.findViewById(R.id.rcv_options);
+        Class<?>[] screens = {JobsActivity.class, CVactivity.class, MyApplicationsActivity.class,
+                BlogsActivity.class, VideoActivity.class};
+        for (int i = 0; i < screens.length; i++) {
+            item(tiles, i).findViewById(R.id.card_vacancy).performClick();
+            assertEquals(screens[i].getName(), nextStarted(home).getComponent().getClassName());
+        }
+        home.findViewById(R.id.fab_help).performClick();
+        Intent help = nextStarted(home);
+        assertEquals(HelpActivity.class.getName(), help.getComponent().getClassName());
+        assertEquals(2, help.getIntExtra("profiletype", 0));
+        assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void theBellListsTheNotificationsAndATapOpensTheJobWhichMarksItRead() throws Exception {
+        notification("status_update", "", "1");
+        JsonObject unread = notification("job", vacancy.get("id").getAsString(), "0");
+        DashBoardActivity home = dashboard();
+        refresh(home);
+        TextView bell = home.findViewById(R.id.tv_notif_count);
+        idleUntil(() -> "1".contentEquals(bell.getText()));
+
+        home.findViewById(R.id.img_notif).performClick();
+        idleUntil(() -> home.findViewById(R.id.recycler_view) != null);
+        RecyclerView list = home.findViewById(R.id.recycler_view);
+        idleUntil(() -> count(list) == 2);
+        assertEquals("New job near you", ((TextView) item(list, 0).findViewById(R.id.tv_title)).getText());
+        item(list, 0).findViewById(R.id.cardViewlayout).performClick();
+        Intent open = nextStarted(home);
+        assertEquals(StandardJobDetailViewActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(vacancy.get("id").getAsInt(), open.getIntExtra("walkin_id", -1));
+        assertEquals(unread.get("id").getAsString(), open.getStringExtra("app_id"));
+        Robolectric.buildActivity(StandardJobDetailViewActivity.class, open).setup();
+        idleUntil(() -> "1".equals(unread.get("is_read").getAsString()));
+    }
+
+    @Test
+    public void theNotificationListOfAnUnknownUserIsRefused() {
+        DashBoardActivity home = dashboard();
+        backend.store.delete("users", "id", seeker.get("id").getAsString());
+        home.findViewById(R.id.img_notif).performClick();
+        idleUntil(() -> "User not found".equals(lastToast()));
+    }
+
+    /** A notification to the seeker, as the job and application areas store them (a push message's keys). */
+    private JsonObject notification(String type, String jobId, String read) {
+        JsonObject n = new JsonObject();
+        n.addProperty("user_id", seeker.get("id").getAsString());
+        n.addProperty("title", "job".equals(type) ? "New job near you" : "Application update");
+        n.addProperty("description", "Ledger & Co is hiring");
+        n.addProperty("name", type);
+        n.addProperty("jobid", jobId);
+        n.addProperty("job_listing_type", "2");
+        n.addProperty("is_read", read);
+        n.addProperty("created_at", "2025-01-02 10:00:00");
+        return backend.store.insert("notifications", n);
+    }
+
+    @Test
+    public void theJobsTabAndJobsActivityOpenThePremiumAndStandardLists() {
+        DashBoardActivity home = dashboard();
+        ((BottomNavigationView) home.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.nav_jobs);
+        idleUntil(() -> home.findViewById(R.id.btnPremium) != null);
+        home.findViewById(R.id.btnPremium).performClick();
+        Intent premium = nextStarted(home);
+        assertEquals(ViewAllActivity.class.getName(), premium.getComponent().getClassName());
+        assertEquals("Premium Jobs", premium.getStringExtra("title"));
+        assertTrue(home.isFinishing());
+
+        JobsActivity jobs = Robolectric.buildActivity(JobsActivity.class).setup().get();
+        jobs.findViewById(R.id.btnStandard).performClick();
+        Intent standard = nextStarted(jobs);
+        assertEquals(ViewDetailStandardJobs.class.getName(), standard.getComponent().getClassName());
+        assertEquals("Standard Jobs", standard.getStringExtra("title"));
+        jobs = Robolectric.buildActivity(JobsActivity.class).setup().get();
+        jobs.findViewById(R.id.imgBack).performClick();
+        assertEquals(DashBoardActivity.class.getName(), nextStarted(jobs).getComponent().getClassName());
+    }
+}

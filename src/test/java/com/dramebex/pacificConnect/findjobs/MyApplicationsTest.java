@@ -1,0 +1,157 @@
+package com.dramebex.pacificConnect.findjobs;
+
+import static com.dramebex.pacificConnect.findjobs.FindJobsTest.opened;
+import static com.dramebex.pacificConnect.findjobs.FindJobsTest.row;
+import static com.dramebex.pacificConnect.findjobs.FindJobsTest.text;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dramebex.pacificConnect.BackendTest;
+import com.dramebex.pacificConnect.R;
+import com.dramebex.pacificConnect.activity.DashBoardActivity;
+import com.dramebex.pacificConnect.activity.InterviewNoticeActivity;
+import com.dramebex.pacificConnect.activity.MyApplicationsActivity;
+import com.dramebex.pacificConnect.activity.StandardJobDetailViewActivity;
+import com.dramebex.pacificConnect.activity.ViewDetailsActivity;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import stub.backend.Store;
+
+/** Issue 6's applications: the dashboard's applications tab, My Applications, the interview notice. */
+public class MyApplicationsTest extends BackendTest {
+
+    private String seekerId;
+    private JsonObject walkinApplication;
+    private JsonObject interview;
+
+    @Before
+    public void aJobSeekerWithTwoApplications() {
+        JsonObject recruiter = user("9000000001", "secret1", "1");
+        recruiter.addProperty("profile_id", "7");
+        seekerId = Store.text(user("9000000002", "secret2", "2"), "id");
+        prefs().edit().putString("USER_ID", seekerId).putString("PROFILE_ID", seekerId).putString("mobile_no", "9000000002")
+                .putString("loginType", "2").putBoolean("isLoggedIn", true).apply();
+        JsonObject walkin = job("walkins", recruiter, "1");
+        JsonObject vacancy = job("jobs", recruiter, "2");
+        walkinApplication = application(walkin, "1", "1");
+        interview = application(vacancy, "2", "3");
+        // The recruiter scheduled an interview (issue 10's scheduleInterview.php writes these).
+        interview.addProperty("interview_date", "2030-01-15");
+        interview.addProperty("interview_time", "11:00 AM");
+        interview.addProperty("interview_type_id", "1");
+    }
+
+    private JsonObject job(String table, JsonObject recruiter, String position) {
+        JsonObject job = new JsonObject();
+        job.addProperty("recruiter_id", "7");
+        job.addProperty("user_id", Store.text(recruiter, "id"));
+        job.addProperty("company_name", "Shree Traders");
+        job.addProperty("job_position_id", position);
+        job.addProperty("city_id", "Pune");
+        job.addProperty("locality_id", "Kothrud");
+        job.addProperty("contact_no", "9822012345");
+        job.addProperty("interview_address", "FC Road, Pune");
+        job.addProperty("job_status_id", "2");
+        return backend.store.insert(table, job);
+    }
+
+    /** An application row as addJobapplication.php stores it. */
+    private JsonObject application(JsonObject job, String type, String status) {
+        JsonObject app = new JsonObject();
+        app.addProperty("user_id", seekerId);
+        app.addProperty("job_id", Store.text(job, "id"));
+        app.addProperty("job_listing_type", type);
+        app.addProperty("status_id", status);
+        app.addProperty("created_date", "2030-01-02");
+        return backend.store.insert("applications", app);
+    }
+
+    private static int count(RecyclerView list) {
+        return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
+    }
+
+    private static View chip(RecyclerView chips, String name) {
+        for (int i = 0; i < count(chips); i++) {
+            View chip = row(chips, i);
+            if (name.equals(text(chip, R.id.textView))) return chip.findViewById(R.id.cardView);
+        }
+        throw new AssertionError("no chip " + name);
+    }
+
+    @Test
+    public void theApplicationsTabListsThemWithTheirStatusAndTheChipsFilterIt() {
+        DashBoardActivity dash = Robolectric.buildActivity(DashBoardActivity.class).setup().get();
+        ((BottomNavigationView) dash.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.nav_applications);
+        idleUntil(() -> dash.findViewById(R.id.rcv_applist) != null);
+        RecyclerView list = dash.findViewById(R.id.rcv_applist);
+        RecyclerView chips = dash.findViewById(R.id.applicationobStatusRecyclerView);
+        idleUntil(() -> count(chips) == 6 && count(list) == 2);
+        assertEquals("All", text(row(chips, 0), R.id.textView));
+        View newest = row(list, 0);
+        assertEquals("Accountant", text(newest, R.id.txtjob_position));
+        assertEquals("Interview Scheduled", text(newest, R.id.tvjobstatus));
+        assertEquals("2030-01-15 11:00 AM", text(newest, R.id.tvintDate));
+        assertEquals("In person", text(newest, R.id.tvintType));
+        assertEquals("Applied", text(row(list, 1), R.id.tvjobstatus));
+
+        chip(chips, "Applied").performClick();
+        idleUntil(() -> count(list) == 1 && "Applied".equals(text(row(list, 0), R.id.tvjobstatus)));
+        row(list, 0).findViewById(R.id.cardViewClick).performClick();
+        Intent open = opened(dash);
+        assertEquals(ViewDetailsActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(Integer.parseInt(Store.text(walkinApplication, "job_id")), open.getIntExtra("walkin_id", -1));
+
+        chip(chips, "Rejected").performClick();
+        idleUntil(() -> count(list) == 0 && dash.findViewById(R.id.emptyView).getVisibility() == View.VISIBLE);
+        assertEquals("No applications found", text(dash.getWindow().getDecorView(), R.id.txtMsg));
+    }
+
+    @Test
+    public void myApplicationsOpensAStandardJobByItsId() {
+        MyApplicationsActivity screen = Robolectric.buildActivity(MyApplicationsActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.rcv_applist);
+        idleUntil(() -> count(list) == 2);
+        row(list, 0).findViewById(R.id.cardViewClick).performClick();
+        Intent open = opened(screen);
+        assertEquals(StandardJobDetailViewActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(Integer.parseInt(Store.text(interview, "job_id")), open.getIntExtra("walkin_id", -1));
+    }
+
+    @Test
+    public void theInterviewNoticeShowsTheApplicationAndItsInterview() {
+        JsonObject notice = new JsonObject();
+        notice.addProperty("user_id", seekerId);
+        notice.addProperty("name", "Interview_Notice");
+        notice.addProperty("application_id", Store.text(interview, "id"));
+        notice.addProperty("is_read", "0");
+        backend.store.insert("notifications", notice);
+        // As NotificationFragment opens it for an "Interview_Notice".
+        Intent intent = new Intent().putExtra("app_id", Store.text(interview, "id"))
+                .putExtra("notif_id", Store.text(notice, "id"));
+        InterviewNoticeActivity screen = Robolectric.buildActivity(InterviewNoticeActivity.class, intent).setup().get();
+        View root = screen.getWindow().getDecorView();
+        idleUntil(() -> "Interview Scheduled".equals(text(root, R.id.tvStatus)));
+        assertEquals("Shree Traders", text(root, R.id.txtcompany_name));
+        assertEquals("Accountant", text(root, R.id.txtjob_position));
+        assertEquals("2030-01-02", text(root, R.id.txtDate));
+        assertEquals("In person", text(root, R.id.tvintType));
+        assertEquals("2030-01-15 11:00 AM", text(root, R.id.tvintDate));
+        assertEquals("9822012345", text(root, R.id.tvintContact));
+        assertEquals("FC Road, Pune", text(root, R.id.tvintAddress));
+        idleUntil(() -> "1".equals(Store.text(notice, "is_read")));
+
+        screen.findViewById(R.id.btnViewjob).performClick();
+        Intent open = opened(screen);
+        assertEquals(StandardJobDetailViewActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(Integer.parseInt(Store.text(interview, "job_id")), open.getIntExtra("walkin_id", -1));
+    }
+}

@@ -1,0 +1,495 @@
+package com.dramebex.pacificConnect.profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dramebex.pacificConnect.BackendTest;
+import com.dramebex.pacificConnect.R;
+import com.dramebex.pacificConnect.activity.AddAwardActivity;
+import com.dramebex.pacificConnect.activity.AddHobbiesActivity;
+import com.dramebex.pacificConnect.activity.AwardExpActivity;
+import com.dramebex.pacificConnect.activity.HobbiesExpActivity;
+import com.dramebex.pacificConnect.activity.JobSeekerProfileEditActivity;
+import com.dramebex.pacificConnect.activity.JobseekerProfileActivity;
+import com.dramebex.pacificConnect.activity.LanguageFresherActivity;
+import com.dramebex.pacificConnect.activity.LanguageSelectionActivit;
+import com.dramebex.pacificConnect.activity.ReferenceActivity;
+import com.dramebex.pacificConnect.activity.ReferenceFresherActivity;
+import com.dramebex.pacificConnect.activity.ReferenceListActivity;
+import com.dramebex.pacificConnect.activity.SignatureActivity;
+import com.dramebex.pacificConnect.activity.SkillsActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * Issue 8's jobs: the CV's second half (languages, skills, hobbies, awards, references, signature
+ * and the CV's link) and the job seeker's profile hub with its edit screen.
+ */
+public class ProfileTest extends BackendTest {
+
+    private String userId;
+
+    /** A job seeker as sign-up stores one, signed in as sign-in leaves the session. */
+    private JsonObject seeker() {
+        JsonObject u = user("9876500001", "secret1", "2");
+        u.addProperty("name", "Asha Patil");
+        u.addProperty("candidate_name", "Asha Patil");
+        u.addProperty("dob", "12-05-1998");
+        u.addProperty("gender_id", "2");
+        u.addProperty("city_id", "Pune");
+        u.addProperty("locality_id", "Kothrud");
+        userId = u.get("id").getAsString();
+        prefs().edit().putString("USER_ID", userId).putString("loginType", "2").putBoolean("isLoggedIn", true)
+                .putString("mobile_no", "9876500001").apply();
+        return u;
+    }
+
+    /** A CV entry as the stand-in keeps it after the step's add script. */
+    private void row(String table, String... keyValues) {
+        JsonObject row = new JsonObject();
+        row.addProperty("userid", userId);
+        for (int i = 0; i < keyValues.length; i += 2) row.addProperty(keyValues[i], keyValues[i + 1]);
+        backend.store.insert(table, row);
+    }
+
+    private static <T extends Activity> ActivityController<T> start(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent).setup();
+    }
+
+    private <T extends Activity> T open(Class<T> screen) {
+        return start(screen, new Intent(context, screen)).get();
+    }
+
+    /** The screen the activity opened next, checked and started as the app starts it. */
+    private static <T extends Activity> ActivityController<T> follow(Activity from, Class<T> screen) {
+        Intent next = nextStarted(from);
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return start(screen, next);
+    }
+
+    private static View find(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString().trim())) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static View dialogView() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : null;
+    }
+
+    /** Taps the list row that shows the text (the row of its RecyclerView, else the view). */
+    private static void tapRow(View view) {
+        if (view.isClickable()) {
+            view.performClick();
+            return;
+        }
+        View row = view;
+        while (row.getParent() instanceof View && !(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        (row.getParent() instanceof RecyclerView ? row : view).performClick();
+    }
+
+    /** Opens a picker sheet with the trigger and taps the row with the text once it shows. */
+    private static void pick(View trigger, String text) {
+        trigger.performClick();
+        View[] found = new View[1];
+        idleUntil(() -> dialogView() != null && (found[0] = find(dialogView(), text)) != null);
+        tapRow(found[0]);
+    }
+
+    /** Taps the trash icon of the list row that shows the text. */
+    private static void tapDelete(View list, String text) {
+        View[] found = new View[1];
+        idleUntil(() -> (found[0] = find(list, text)) != null);
+        View row = found[0];
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row.findViewById(R.id.imgDelete).performClick();
+    }
+
+    private static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static int rows(Activity a, int id) {
+        RecyclerView list = a.findViewById(id);
+        return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
+    }
+
+    private static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+    }
+
+    private static void select(View trigger) {
+        trigger.performClick();
+        idleUntil(() -> dialogView() != null && dialogView().findViewById(R.id.select_button) != null);
+        dialogView().findViewById(R.id.select_button).performClick();
+    }
+
+    private void addLanguage(Activity a, String language, String level, int expected) {
+        pick(a.findViewById(R.id.txtLanguage), language);
+        pick(a.findViewById(R.id.txtLevel), level);
+        click(a, R.id.btn_addNew);
+        idleUntil(() -> text(a, R.id.txtLanguage).isEmpty() && rows(a, R.id.rv_Language) == expected);
+    }
+
+    // ---- languages ----
+
+    @Test
+    public void languagesTakeALanguageThenItsLevelTwoToFourWithoutDuplicates() {
+        seeker();
+        LanguageSelectionActivit a = open(LanguageSelectionActivit.class);
+        idleUntil(() -> rows(a, R.id.rv_Language) == 0);
+        click(a, R.id.txtLevel);
+        assertEquals("Please Select Language First", lastToast());
+
+        addLanguage(a, "English", "Fluent", 1);
+        click(a, R.id.btn_submit);
+        assertEquals("Please add at least two Languages", lastToast());
+        pick(a.findViewById(R.id.txtLanguage), "English");
+        pick(a.findViewById(R.id.txtLevel), "Fluent");
+        click(a, R.id.btn_addNew);
+        assertEquals("Language already added", lastToast());
+
+        addLanguage(a, "Hindi", "Beginner", 2);
+        assertEquals(2, backend.store.where("cv_languages", "userid", userId).size());
+        click(a, R.id.btn_submit);
+        follow(a, SkillsActivity.class);
+    }
+
+    @Test
+    public void aFifthLanguageIsRefusedAndTheTrashIconDeletes() {
+        seeker();
+        for (String language : new String[]{"1", "2", "3", "4"}) row("cv_languages", "language", language, "level", "3");
+        LanguageSelectionActivit a = open(LanguageSelectionActivit.class);
+        idleUntil(() -> rows(a, R.id.rv_Language) == 4);
+        pick(a.findViewById(R.id.txtLanguage), "Marathi");
+        pick(a.findViewById(R.id.txtLevel), "Native");
+        click(a, R.id.btn_addNew);
+        assertEquals("You can add maximum 4 Language's", lastToast());
+
+        tapDelete(a.findViewById(R.id.rv_Language), "English");
+        idleUntil(() -> backend.store.all("cv_languages").size() == 3 && rows(a, R.id.rv_Language) == 3);
+        assertNull(backend.store.find("cv_languages", "language", "1"));
+    }
+
+    // ---- skills ----
+
+    @Test
+    public void skillsArePickedFromThePositionsSkillsAndNextNeedsTwo() {
+        seeker();
+        prefs().edit().putString("position_id", "2").apply(); // Accountant, as the job profile step keeps it
+        SkillsActivity a = open(SkillsActivity.class);
+        idleUntil(() -> rows(a, R.id.rv_Skills) == 0);
+        click(a, R.id.btn_continue);
+        assertEquals("Add Your Skills First", lastToast());
+
+        pick(a.findViewById(R.id.txtLanguage), "MS Excel");
+        tapRow(find(dialogView(), "Tally"));
+        dialogView().findViewById(R.id.btn_continue).performClick();
+        idleUntil(() -> rows(a, R.id.rv_Skills) == 2);
+        assertEquals(2, backend.store.where("cv_skills", "userid", userId).size());
+
+        tapDelete(a.findViewById(R.id.rv_Skills), "MS Excel");
+        idleUntil(() -> rows(a, R.id.rv_Skills) == 1);
+        click(a, R.id.btn_continue);
+        assertEquals("Please add at least two Skills", lastToast());
+        assertEquals(1, backend.store.where("cv_skills", "userid", userId).size());
+    }
+
+    @Test
+    public void withTwoSkillsNextGoesToHobbiesAndAnEmptyPickIsTurnedBack() {
+        seeker();
+        prefs().edit().putString("position_id", "2").apply();
+        row("cv_skills", "skill_id", "2");
+        row("cv_skills", "skill_id", "3");
+        SkillsActivity a = open(SkillsActivity.class);
+        idleUntil(() -> rows(a, R.id.rv_Skills) == 2);
+        pick(a.findViewById(R.id.txtLanguage), "MS Excel");
+        tapRow(find(dialogView(), "Tally"));
+        dialogView().findViewById(R.id.btn_continue).performClick();
+        assertEquals("Please Select Skill's", lastToast());
+        click(a, R.id.btn_continue);
+        follow(a, HobbiesExpActivity.class);
+    }
+
+    // ---- hobbies and awards ----
+
+    @Test
+    public void hobbiesNeedTwoThenAnAwardIsAddedWithItsTypeCityMonthAndYear() {
+        seeker();
+        HobbiesExpActivity hobbies = open(HobbiesExpActivity.class);
+        type(hobbies, R.id.edthobby1, "Chess");
+        click(hobbies, R.id.btnSave);
+        assertEquals("Please fill at least two hobbies", lastToast());
+        type(hobbies, R.id.edthobby3, "Cycling");
+        click(hobbies, R.id.btnSave);
+        ActivityController<AwardExpActivity> awards = follow(hobbies, AwardExpActivity.class);
+        assertEquals("Cycling", saved(backend.store.find("cv_hobbies", "userid", userId), "hobby3"));
+
+        AwardExpActivity list = awards.get();
+        idleUntil(() -> rows(list, R.id.recycler_view) == 0);
+        click(list, R.id.btn_submit);
+        assertEquals("Please add at least one Award", lastToast());
+        click(list, R.id.btnAdd);
+        AddAwardActivity add = follow(list, AddAwardActivity.class).get();
+        click(add, R.id.btn_submit);
+        assertEquals("Please enter competition name", lastToast());
+        type(add, R.id.edtCompetitionName, "State chess open");
+        pick(add.findViewById(R.id.text_competition_type), "Sports");
+        pick(add.findViewById(R.id.txt_city), "Pune");
+        select(add.findViewById(R.id.et_from_month1));
+        select(add.findViewById(R.id.et_from_year1));
+        click(add, R.id.btn_submit);
+        idleUntil(add::isFinishing);
+        assertEquals("Award added successfully", lastToast());
+
+        awards.pause().resume();
+        idleUntil(() -> rows(list, R.id.recycler_view) == 1);
+        assertNotNull(find(list.findViewById(R.id.recycler_view), "Type: Sports"));
+        click(list, R.id.btn_submit);
+        follow(list, ReferenceListActivity.class);
+    }
+
+    private static String saved(JsonObject row, String key) {
+        return row == null ? null : row.get(key).getAsString();
+    }
+
+    @Test
+    public void theFresherPathRunsFromLanguagesThroughHobbiesAndSkippedAwardsToItsReferences() {
+        seeker();
+        row("cv_languages", "language", "1", "level", "3");
+        row("cv_languages", "language", "3", "level", "4");
+        LanguageFresherActivity languages = open(LanguageFresherActivity.class);
+        idleUntil(() -> rows(languages, R.id.rv_Language) == 2);
+        click(languages, R.id.btn_submit);
+        AddHobbiesActivity hobbies = follow(languages, AddHobbiesActivity.class).get();
+        type(hobbies, R.id.edthobby1, "Chess");
+        type(hobbies, R.id.edthobby2, "Music");
+        click(hobbies, R.id.btnSave);
+        AwardExpActivity awards = follow(hobbies, AwardExpActivity.class).get();
+        click(awards, R.id.btnSkip);
+        follow(awards, ReferenceFresherActivity.class);
+    }
+
+    // ---- references ----
+
+    private void fillReference(ReferenceActivity a, String occupation) {
+        type(a, R.id.txtFullname, "Ravi Kulkarni");
+        type(a, R.id.txtOccupation, occupation);
+        type(a, R.id.txtCompanyName, "Kulkarni Traders");
+        type(a, R.id.txtPhone, "9822000001");
+        pick(a.findViewById(R.id.txtCity), "Mumbai");
+    }
+
+    @Test
+    public void referencesAreAddedEditedAndTwoLeadToTheSignature() {
+        seeker();
+        ActivityController<ReferenceListActivity> screen = start(ReferenceListActivity.class,
+                new Intent(context, ReferenceListActivity.class));
+        ReferenceListActivity list = screen.get();
+        idleUntil(() -> rows(list, R.id.rv_Reference) == 0);
+        click(list, R.id.btn_submit);
+        assertEquals("Add Your Reference First", lastToast());
+
+        click(list, R.id.btn_addNew);
+        ReferenceActivity add = follow(list, ReferenceActivity.class).get();
+        click(add, R.id.btn_submit);
+        assertEquals("Please Add Name", ((EditText) add.findViewById(R.id.txtFullname)).getError().toString());
+        fillReference(add, "Manager");
+        click(add, R.id.btn_submit);
+        idleUntil(add::isFinishing);
+        screen.pause().resume();
+        idleUntil(() -> rows(list, R.id.rv_Reference) == 1);
+        click(list, R.id.btn_submit);
+        assertEquals("Please add at least two Reference's", lastToast());
+
+        // The card opens the reference for editing, with its saved values.
+        tapRow(find(list.findViewById(R.id.rv_Reference), "Name: Ravi Kulkarni"));
+        ReferenceActivity edit = follow(list, ReferenceActivity.class).get();
+        assertEquals("Manager", text(edit, R.id.txtOccupation));
+        assertEquals("Kulkarni Traders", text(edit, R.id.txtCompanyName));
+        type(edit, R.id.txtOccupation, "Owner");
+        pick(edit.findViewById(R.id.txtCity), "Pune");
+        click(edit, R.id.btn_submit);
+        idleUntil(edit::isFinishing);
+        JsonObject saved = backend.store.find("cv_references", "userid", userId);
+        assertEquals("Owner", saved(saved, "occupation"));
+        assertEquals("Kulkarni Traders", saved(saved, "company"));
+        assertEquals("Pune", saved(saved, "city"));
+
+        row("cv_references", "name", "Meera Joshi", "occupation", "Teacher", "company", "City School",
+                "mobile", "9822000002", "city", "Pune");
+        screen.pause().resume();
+        idleUntil(() -> rows(list, R.id.rv_Reference) == 2);
+        assertNotNull(find(list.findViewById(R.id.rv_Reference), "Occupation: Owner"));
+        click(list, R.id.btn_addNew);
+        assertEquals("You can add maximum 2 Reference's", lastToast());
+        click(list, R.id.btn_submit);
+        follow(list, SignatureActivity.class);
+    }
+
+    @Test
+    public void theTrashIconDeletesAReference() {
+        seeker();
+        row("cv_references", "name", "Meera Joshi", "occupation", "Teacher", "company", "City School",
+                "mobile", "9822000002", "city", "Pune");
+        ReferenceFresherActivity list = open(ReferenceFresherActivity.class);
+        idleUntil(() -> rows(list, R.id.rv_Reference) == 1);
+        tapDelete(list.findViewById(R.id.rv_Reference), "Name: Meera Joshi");
+        idleUntil(() -> "Deleted successfully".equals(lastToast()));
+        assertEquals(0, rows(list, R.id.rv_Reference));
+        assertTrue(backend.store.where("cv_references", "userid", userId).isEmpty());
+    }
+
+    // ---- signature and the CV ----
+
+    private static void sign(View pad) {
+        long t = SystemClock.uptimeMillis();
+        float[][] points = {{40, 40}, {80, 70}, {120, 50}, {160, 90}, {200, 60}};
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, points[0][0], points[0][1], 0));
+        for (int i = 1; i < points.length; i++) {
+            pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 20L * i, MotionEvent.ACTION_MOVE, points[i][0], points[i][1], 0));
+        }
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, 200, 60, 0));
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp") // a phone screen, tall enough for the pad under the step's texts
+    public void theSignatureIsSavedWithItsDateAndTheCvsLinkComesBack() {
+        seeker().addProperty("email", "asha@example.com");
+        row("cv_education", "degree", "B.Com", "college", "Fergusson College", "passingyear", "2020");
+        row("cv_languages", "language", "1", "level", "3");
+        row("cv_skills", "skill_id", "2");
+        row("cv_references", "name", "Meera Joshi", "occupation", "Teacher", "company", "City School",
+                "mobile", "9822000002", "city", "Pune");
+        SignatureActivity a = open(SignatureActivity.class);
+        String today = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(new Date());
+        assertEquals(today, text(a, R.id.txt_datepick));
+        click(a, R.id.save_button);
+        assertEquals("Please sign inside the box", lastToast());
+
+        sign(a.findViewById(R.id.signature_pad));
+        click(a, R.id.save_button);
+        String link = backend.fileUrl("cv_" + userId + ".pdf");
+        idleUntil(() -> dialogView() != null && find(dialogView(), link) != null);
+
+        assertTrue(backend.store.files.get("signature_" + userId + ".png").length > 0);
+        assertEquals(today, saved(backend.store.find("cv_signature", "userid", userId), "resume_date"));
+        String pdf = new String(backend.store.files.get("cv_" + userId + ".pdf"), StandardCharsets.ISO_8859_1);
+        assertTrue(pdf.startsWith("%PDF-1.4") && pdf.endsWith("%%EOF\n"));
+        for (String line : new String[]{"Asha Patil", "asha@example.com", "Fergusson College", "English (Fluent)",
+                "MS Excel", "Meera Joshi", "Date: " + today}) {
+            assertTrue(line, pdf.contains(line));
+        }
+        assertEquals("true", saved(backend.store.byId("users", userId), "resume_generated"));
+    }
+
+    // ---- the profile hub and its edit screen ----
+
+    @Test
+    public void theHubShowsTheProfileAndItsEditSavesDobEmailAddressCityPositionsAndExperience() {
+        seeker();
+        JobseekerProfileActivity hub = open(JobseekerProfileActivity.class);
+        idleUntil(() -> "Asha Patil".equals(text(hub, R.id.txtUserName)));
+        assertEquals("12-05-1998", text(hub, R.id.txtDOB));
+        assertEquals("Pune", text(hub, R.id.txtCity));
+        assertEquals("Kothrud", text(hub, R.id.txtLocality));
+        assertEquals("Female", text(hub, R.id.txtGender));
+
+        click(hub, R.id.btn_edit_profile);
+        JobSeekerProfileEditActivity edit = follow(hub, JobSeekerProfileEditActivity.class).get();
+        assertEquals("9876500001", text(edit, R.id.edtmobile));
+        click(edit, R.id.edtdob);
+        DatePickerDialog dob = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        dob.updateDate(1997, Calendar.MARCH, 5);
+        dob.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        type(edit, R.id.edtemail, "asha@example.com");
+        type(edit, R.id.edtAddress, "12 Hill Road");
+        pick(edit.findViewById(R.id.cityText), "Mumbai");
+        View sheet = dialogView();
+        ((EditText) sheet.findViewById(R.id.search_city)).setText("And");
+        View[] andheri = new View[1];
+        idleUntil(() -> (andheri[0] = find(sheet, "Andheri")) != null);
+        tapRow(andheri[0]);
+        pick(edit.findViewById(R.id.txtJobPosition), "Accountant");
+        tapRow(find(dialogView(), "Receptionist"));
+        dialogView().findViewById(R.id.btnSelect).performClick();
+        pick(edit.findViewById(R.id.txtExpType), "Experienced");
+        pick(edit.findViewById(R.id.txtExp), "1-3 years");
+        click(edit, R.id.btn_login);
+
+        JobseekerProfileActivity after = follow(edit, JobseekerProfileActivity.class).get();
+        idleUntil(() -> "asha@example.com".equals(text(after, R.id.txtEmail)));
+        assertEquals("05-03-1997", text(after, R.id.txtDOB));
+        assertEquals("12 Hill Road", text(after, R.id.txtAddress));
+        assertEquals("Mumbai", text(after, R.id.txtCity));
+        assertEquals("Andheri", text(after, R.id.txtLocality));
+        assertTrue(text(after, R.id.txtJobPosition).contains("Accountant"));
+        assertTrue(text(after, R.id.txtJobPosition).contains("Receptionist"));
+        assertEquals("Experienced", text(after, R.id.txtExpType));
+        assertEquals("1-3 years", text(after, R.id.txtExp));
+    }
+
+    @Test
+    public void theEditTakesNoFutureBirthDateAndAtMostThreePositions() {
+        seeker();
+        JobSeekerProfileEditActivity edit = open(JobSeekerProfileEditActivity.class);
+        click(edit, R.id.edtdob);
+        DatePickerDialog dob = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        Calendar next = Calendar.getInstance();
+        next.add(Calendar.YEAR, 1);
+        dob.updateDate(next.get(Calendar.YEAR), next.get(Calendar.MONTH), next.get(Calendar.DAY_OF_MONTH));
+        dob.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(new Date()), text(edit, R.id.edtdob));
+
+        pick(edit.findViewById(R.id.txtJobPosition), "Sales Executive");
+        for (String position : new String[]{"Accountant", "Receptionist", "Software Developer"}) {
+            tapRow(find(dialogView(), position));
+        }
+        assertEquals("Max 3 selections allowed", lastToast());
+        dialogView().findViewById(R.id.btnSelect).performClick();
+        assertFalse(text(edit, R.id.txtJobPosition).contains("Software Developer"));
+        assertEquals(3, text(edit, R.id.txtJobPosition).split(", ").length);
+    }
+}

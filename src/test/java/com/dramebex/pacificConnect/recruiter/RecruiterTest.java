@@ -1,0 +1,405 @@
+package com.dramebex.pacificConnect.recruiter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dramebex.pacificConnect.BackendTest;
+import com.dramebex.pacificConnect.R;
+import com.dramebex.pacificConnect.activity.GetJobVacanyListActivity;
+import com.dramebex.pacificConnect.activity.GetJobVancacyUpdateStatusSuccessActivity;
+import com.dramebex.pacificConnect.activity.GetKycDocumentListActivity;
+import com.dramebex.pacificConnect.activity.GetWalkInListActivity;
+import com.dramebex.pacificConnect.activity.PostJobVacancyActivity;
+import com.dramebex.pacificConnect.activity.PostWalkinInterviewActivity;
+import com.dramebex.pacificConnect.activity.RecruiterDashBoardActivity;
+import com.dramebex.pacificConnect.activity.RecruiterUpgradeUiActivity;
+import com.dramebex.pacificConnect.activity.SuccessScreenActivity;
+import com.dramebex.pacificConnect.activity.UpdateStatusSuccessActivity;
+import com.dramebex.pacificConnect.fragment.RecuriterProfileFragment;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.time.LocalDateTime;
+import java.time.LocalDate;
+
+import stub.backend.Store;
+
+/** Issue 9: the recruiter's dashboard, posting vacancies and walk-ins, the plan's limits, managing postings, profile and KYC. */
+public class RecruiterTest extends BackendTest {
+
+    private JsonObject recruiter;
+    private String uid;
+
+    @Before
+    public void signedInRecruiter() {
+        recruiter = user("9100000001", "secret1", "1");
+        uid = Store.text(recruiter, "id");
+        recruiter.addProperty("profile_id", uid);
+        recruiter.addProperty("organization_name", "Shree Traders");
+        recruiter.addProperty("contact_person", "Ravi Kale");
+        recruiter.addProperty("address", "FC Road, Pune");
+        recruiter.addProperty("city_id", "Pune");
+        // The session as sign-in stores it for a recruiter.
+        prefs().edit().putString("USER_ID", uid).putString("PROFILE_ID", uid).putString("profileid", uid)
+                .putString("mobile_no", "9100000001").putString("loginType", "1").putBoolean("isLoggedIn", true).apply();
+    }
+
+    /** A posting as the post screens send it, made some hours ago. */
+    private JsonObject posted(String table, String id, int hoursAgo) {
+        JsonObject job = new JsonObject();
+        if (id != null) job.addProperty("id", id);
+        job.addProperty("recruiter_id", Integer.parseInt(uid));
+        job.addProperty("user_id", uid);
+        job.addProperty("company_name", "Shree Traders");
+        job.addProperty("job_position_id", 1);
+        job.addProperty("city_id", "Pune");
+        job.addProperty("locality_id", "Kothrud");
+        for (String key : new String[]{"gender_id", "qualification_id", "experience_from", "experience_to", "salary_from", "salary_to"}) {
+            job.addProperty(key, 2);
+        }
+        job.addProperty("contact_person", "Ravi Kale");
+        job.addProperty("contact_no", "9100000001");
+        job.addProperty("interview_address", "FC Road, Pune");
+        job.addProperty("job_status_id", 2);
+        job.addProperty("created_at", LocalDateTime.now().minusHours(hoursAgo).withNano(0).toString().replace('T', ' '));
+        return backend.store.insert(table, job);
+    }
+
+    private void premiumPlan() {
+        JsonObject sub = new JsonObject();
+        sub.addProperty("user_id", uid);
+        sub.addProperty("plan_id", "4");
+        sub.addProperty("valid_from", LocalDate.now().toString());
+        sub.addProperty("valid_to", LocalDate.now().plusDays(90).toString());
+        sub.addProperty("status", "active");
+        backend.store.insert("subscriptions", sub);
+    }
+
+    private static RecruiterDashBoardActivity dashboard() {
+        return Robolectric.buildActivity(RecruiterDashBoardActivity.class).setup().get();
+    }
+
+    /** The dashboard on a tab, and the screen that the view with that id opens there. */
+    private static Intent fromTab(int tab, int view) {
+        RecruiterDashBoardActivity dash = dashboard();
+        ((BottomNavigationView) dash.findViewById(R.id.bottomNavigationView)).setSelectedItemId(tab);
+        idleUntil(() -> dash.findViewById(view) != null);
+        dash.findViewById(view).performClick();
+        return nextStarted(dash);
+    }
+
+    private static <T extends Activity> T open(Class<T> type, Intent intent) {
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static int count(RecyclerView list) {
+        return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
+    }
+
+    /** The row at a position, laid out as on screen. */
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    private static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Picks row n of the dropdown dialog a view opens. */
+    private static void pick(Activity a, int dropdown, int n) {
+        click(a, dropdown);
+        ListView list = ShadowDialog.getLatestDialog().findViewById(R.id.dropdown_item_text);
+        list.performItemClick(list.getChildAt(n), n, n);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Ticks the first entry of a multi-select dialog and confirms it. */
+    private static void tickFirst(Activity a, int dropdown) {
+        click(a, dropdown);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        row(dialog.findViewById(R.id.recycler_view), 0).findViewById(R.id.checkbox).performClick();
+        dialog.findViewById(R.id.confirm_button).performClick();
+    }
+
+    private static EditText editText(View view) {
+        if (view instanceof EditText) return (EditText) view;
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            EditText found = editText(((android.view.ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static void set(Activity a, int id, String value) {
+        ((TextView) a.findViewById(id)).setText(value);
+    }
+
+    /** The vacancy form's fields in the order of its checks, each with the message an empty one gets. */
+    private static Object[][] vacancyForm(PostJobVacancyActivity a) {
+        return new Object[][]{
+                {"Please select a Position", (Runnable) () -> pick(a, R.id.position_dropdown, 0)},
+                {"Please select a City", (Runnable) () -> set(a, R.id.cityText, "Pune")},
+                {"Please select a Locality", (Runnable) () -> set(a, R.id.locality_text, "Kothrud")},
+                {"Please select a Gender", (Runnable) () -> click(a, R.id.male_cardView)},
+                {"Please select a Qualification", (Runnable) () -> pick(a, R.id.qualification_dropdown, 2)},
+                {"Please select Experience From", (Runnable) () -> pick(a, R.id.experience_Layout_from, 0)},
+                {"Please select Experience To", (Runnable) () -> pick(a, R.id.experience_Layout_to, 1)},
+                {"Please select Salary From", (Runnable) () -> pick(a, R.id.salary_dropdown_from, 1)},
+                {"Please select Salary To", (Runnable) () -> pick(a, R.id.salary_dropdown_to, 2)}};
+    }
+
+    /** The vacancy form once the recruiter's details and the master lists have arrived. */
+    private static PostJobVacancyActivity vacancyForm(Intent intent) {
+        PostJobVacancyActivity form = open(PostJobVacancyActivity.class, intent);
+        idleUntil(() -> "Ravi Kale".equals(text(form.getWindow().getDecorView(), R.id.contact_person))
+                && form.findViewById(R.id.salary_dropdown_to).hasOnClickListeners()
+                && form.findViewById(R.id.position_dropdown).hasOnClickListeners()
+                && form.findViewById(R.id.qualification_dropdown).hasOnClickListeners()
+                && form.findViewById(R.id.experience_Layout_to).hasOnClickListeners());
+        return form;
+    }
+
+    @Test
+    public void theDashboardShowsTheRecruitersJobsAndAsksToCompleteTheProfile() {
+        posted("jobs", null, 1);
+        posted("walkins", null, 1);
+        RecruiterDashBoardActivity dash = dashboard();
+        RecyclerView vacancies = dash.findViewById(R.id.rcv_standardjobvacancies);
+        idleUntil(() -> count(vacancies) == 1 && ShadowDialog.getLatestDialog() != null);
+        assertEquals("Welcome, Ravi Kale", text(dash.getWindow().getDecorView(), R.id.tvWelcome));
+        assertEquals(1, count(dash.findViewById(R.id.rcv_highPriorityJobs)));
+        assertEquals("Sales Executive", text(row(vacancies, 0), R.id.job_position));
+        assertTrue(text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tvMessage)
+                .contains("0 of 3 KYC documents"));
+    }
+
+    @Test
+    public void theProfileListsTheKycDocumentsAndOneIsUploaded() throws Exception {
+        RecruiterDashBoardActivity dash = dashboard();
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnRenew).performClick();
+        idleUntil(() -> dash.getSupportFragmentManager().findFragmentById(R.id.flFragment) instanceof RecuriterProfileFragment);
+        RecyclerView kyc = dash.findViewById(R.id.recyclerView);
+        idleUntil(() -> count(kyc) == 3 && "Shree Traders".equals(text(dash.getWindow().getDecorView(), R.id.company_name)));
+        assertEquals("Not Submitted", text(row(kyc, 0), R.id.tvStatus));
+        row(kyc, 0).findViewById(R.id.linearLayout_doculs).performClick();
+
+        GetKycDocumentListActivity upload = open(GetKycDocumentListActivity.class, nextStarted(dash));
+        RecyclerView documents = upload.findViewById(R.id.getkycdoclistrecyclerview);
+        idleUntil(() -> count(documents) == 3);
+        row(documents, 0).findViewById(R.id.liner_layout_Upload).performClick();
+        AlertDialog number = (AlertDialog) ShadowDialog.getLatestDialog();
+        EditText docNo = editText(number.getWindow().getDecorView());
+        number.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertEquals("Please enter the document number", docNo.getError().toString());
+        docNo.setText("ABCDE1234F");
+        number.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+
+        File pan = new File(context.getCacheDir(), "pan.pdf");
+        Files.write(pan.toPath(), "%PDF-1.4".getBytes());
+        Intent picker = shadowOf(upload).getNextStartedActivity();
+        shadowOf(upload).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(pan)));
+        idleUntil(() -> "PAN card of the company uploaded. It will be verified soon.".equals(lastToast()));
+        assertEquals("ABCDE1234F", Store.text(backend.store.find("recruiter_kyc", "recruiter_id", uid), "docno"));
+    }
+
+    @Test
+    public void aVacancyFormTurnsEachEmptyFieldAwayThenPostsTheJob() {
+        PostJobVacancyActivity form = vacancyForm(fromTab(R.id.nav_recruiter_post, R.id.layoutStandardJobs));
+        for (Object[] field : vacancyForm(form)) {
+            click(form, R.id.btn_login);
+            assertEquals(field[0], lastToast());
+            ((Runnable) field[1]).run();
+        }
+        set(form, R.id.interviewAddress, " ");
+        click(form, R.id.btn_login);
+        assertEquals("Please fill Interview Address", lastToast());
+        set(form, R.id.interviewAddress, "FC Road, Pune");
+        click(form, R.id.btn_login);
+
+        Intent success = nextStarted(form);
+        assertEquals(SuccessScreenActivity.class.getName(), success.getComponent().getClassName());
+        JsonObject job = backend.store.byId("jobs", String.valueOf(success.getIntExtra("walkin_id", 0)));
+        assertEquals(uid, Store.text(job, "user_id"));
+        assertEquals("2", Store.text(job, "job_status_id"));
+        assertEquals("Kothrud", Store.text(job, "locality_id"));
+    }
+
+    @Test
+    public void aPremiumRecruiterPostsAWalkInWithItsMapPoint() {
+        premiumPlan();
+        PostWalkinInterviewActivity form = open(PostWalkinInterviewActivity.class,
+                fromTab(R.id.nav_recruiter_post, R.id.layoutHighPriorityJobs));
+        idleUntil(() -> "Shree Traders".equals(text(form.getWindow().getDecorView(), R.id.company_name))
+                && count(form.findViewById(R.id.workShiftRecyclerView)) == 3 && count(form.findViewById(R.id.genderRecyclerView)) == 3
+                && count(form.findViewById(R.id.jobTypeRecyclerView)) == 3 && count(form.findViewById(R.id.workModelRecyclerView)) == 3
+                && form.findViewById(R.id.workEQPDropDown).hasOnClickListeners() && form.findViewById(R.id.langauge_dropdown).hasOnClickListeners()
+                && form.findViewById(R.id.skill_layout).hasOnClickListeners() && form.findViewById(R.id.salary_dropdown_to).hasOnClickListeners());
+        pick(form, R.id.position_dropdown, 0);
+        set(form, R.id.cityText, "Pune");
+        set(form, R.id.locality_text, "Kothrud");
+        set(form, R.id.no_of_openings, "3");
+        for (int chips : new int[]{R.id.jobTypeRecyclerView, R.id.workModelRecyclerView, R.id.workShiftRecyclerView, R.id.genderRecyclerView}) {
+            row(form.findViewById(chips), 0).findViewById(R.id.cardView).performClick();
+        }
+        pick(form, R.id.qualification_dropdown, 2);
+        pick(form, R.id.experience_Layout_from, 0);
+        pick(form, R.id.experience_Layout_to, 1);
+        pick(form, R.id.salary_dropdown_from, 1);
+        pick(form, R.id.salary_dropdown_to, 2);
+        tickFirst(form, R.id.skill_layout);
+        tickFirst(form, R.id.langauge_dropdown);
+        tickFirst(form, R.id.workEQPDropDown);
+
+        click(form, R.id.btn_select_on_map);
+        Intent map = shadowOf(form).getNextStartedActivity();
+        shadowOf(form).receiveResult(map, Activity.RESULT_OK, new Intent().putExtra("latitude", "18.5204")
+                .putExtra("longitude", "73.8567").putExtra("address", "FC Road, Shivajinagar, Pune"));
+        click(form, R.id.btn_login);
+        idleUntil(() -> backend.store.all("walkins").size() == 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+
+        Intent success = nextStarted(form);
+        assertEquals("HighPriorityJob", success.getStringExtra("isJobDetails"));
+        JsonObject walkin = backend.store.all("walkins").get(0);
+        assertEquals("18.5204", Store.text(walkin, "lat"));
+        assertEquals("FC Road, Shivajinagar, Pune", Store.text(walkin, "interview_address"));
+        assertEquals("3", Store.text(walkin, "number_of_openings"));
+    }
+
+    @Test
+    public void theFreePlansLimitSendsToTheUpgradeAndTheServerRefusesAnotherPost() {
+        posted("jobs", null, 1);
+        RecruiterDashBoardActivity dash = dashboard();
+        ((BottomNavigationView) dash.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.nav_recruiter_post);
+        idleUntil(() -> dash.findViewById(R.id.txtStandardJobData) != null
+                && "1/1 (0 Left)".equals(text(dash.getWindow().getDecorView(), R.id.txtStandardJobData)));
+        assertEquals(View.GONE, dash.findViewById(R.id.txtPremiumJobData).getVisibility());
+        for (int card : new int[]{R.id.layoutStandardJobs, R.id.layoutHighPriorityJobs}) {
+            click(dash, card);
+            RecruiterUpgradeUiActivity upgrade = open(RecruiterUpgradeUiActivity.class, nextStarted(dash));
+            assertEquals("Upgrade your plan", text(upgrade.getWindow().getDecorView(), R.id.title));
+        }
+
+        // The home's own post button opens the form without the check; the server keeps the limit.
+        dash.getSupportFragmentManager().popBackStackImmediate();
+        ((BottomNavigationView) dash.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.nav_recruiter_home);
+        idleUntil(() -> dash.findViewById(R.id.btnpostjob) != null);
+        click(dash, R.id.btnpostjob);
+        PostJobVacancyActivity form = vacancyForm(nextStarted(dash));
+        for (Object[] field : vacancyForm(form)) ((Runnable) field[1]).run();
+        click(form, R.id.btn_login);
+        idleUntil(() -> String.valueOf(lastToast()).startsWith("You have used 1 of 1 job posts of your Starter plan"));
+        assertEquals(1, backend.store.all("jobs").size());
+    }
+
+    @Test
+    public void aVacancyChangesStatusOnlyAfter24HoursAndListsUnderItsNewStatus() {
+        posted("jobs", null, 25);
+        posted("jobs", null, 1);
+        RecruiterDashBoardActivity dash = dashboard();
+        idleUntil(() -> dash.findViewById(R.id.txtViewallstandard).getVisibility() == View.VISIBLE);
+        click(dash, R.id.txtViewallstandard);
+        GetJobVacanyListActivity list = open(GetJobVacanyListActivity.class, nextStarted(dash));
+        RecyclerView jobs = list.findViewById(R.id.getVancancyRecyclerViewResponses);
+        idleUntil(() -> count(jobs) == 2);
+
+        row(jobs, 0).findViewById(R.id.update_status).performClick();
+        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tvMessage)
+                .startsWith("Time Left to Complete: 23 hrs"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnCancel).performClick();
+
+        row(jobs, 1).findViewById(R.id.update_status).performClick();
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.spinner_status) != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.btn_submit).performClick();
+        assertEquals("Please select a valid status!", lastToast());
+        ((Spinner) dialog.findViewById(R.id.spinner_status)).setSelection(3);
+        shadowOf(Looper.getMainLooper()).idle();
+        dialog.findViewById(R.id.btn_submit).performClick();
+        Intent success = nextStarted(list);
+        assertEquals(GetJobVancacyUpdateStatusSuccessActivity.class.getName(), success.getComponent().getClassName());
+        assertEquals("Job status updated to Closed", success.getStringExtra("status_message"));
+
+        RecyclerView statuses = list.findViewById(R.id.jobStatusRecyclerView);
+        row(statuses, 2).findViewById(R.id.cardView).performClick();
+        idleUntil(() -> count(jobs) == 1);
+        assertEquals("Closed", text(row(jobs, 0), R.id.job_status));
+    }
+
+    @Test
+    public void aVacancyIsEditedFromItsMenu() {
+        JsonObject job = posted("jobs", null, 30);
+        GetJobVacanyListActivity list = open(GetJobVacanyListActivity.class,
+                new Intent(context, GetJobVacanyListActivity.class).putExtra("profileid", Integer.parseInt(uid)));
+        RecyclerView jobs = list.findViewById(R.id.getVancancyRecyclerViewResponses);
+        idleUntil(() -> count(jobs) == 1);
+        row(jobs, 0).findViewById(R.id.txtoptions).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.editOption).performClick();
+
+        Intent edit = nextStarted(list);
+        assertEquals("Edit", edit.getStringExtra("IntentType"));
+        PostJobVacancyActivity form = vacancyForm(edit);
+        idleUntil(() -> "Sales Executive".equals(text(form.getWindow().getDecorView(), R.id.positionText))
+                && "Kothrud".equals(text(form.getWindow().getDecorView(), R.id.locality_text)));
+        set(form, R.id.contact_person, "Meera Joshi");
+        click(form, R.id.btn_login);
+        nextStarted(form);
+        assertEquals(1, backend.store.all("jobs").size());
+        assertEquals("Meera Joshi", Store.text(job, "contact_person"));
+    }
+
+    @Test
+    public void aWalkInsStatusChangeGoesToThatWalkIn() {
+        posted("walkins", "7", 30);
+        premiumPlan();
+        RecruiterDashBoardActivity dash = dashboard();
+        idleUntil(() -> dash.findViewById(R.id.txtViewAll).getVisibility() == View.VISIBLE);
+        click(dash, R.id.txtViewAll);
+        GetWalkInListActivity list = open(GetWalkInListActivity.class, nextStarted(dash));
+        RecyclerView walkins = list.findViewById(R.id.getWalkinrecyclerViewResponses);
+        idleUntil(() -> count(walkins) == 1);
+        row(walkins, 0).findViewById(R.id.update_status).performClick();
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.spinner_status) != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((Spinner) dialog.findViewById(R.id.spinner_status)).setSelection(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        dialog.findViewById(R.id.btn_submit).performClick();
+        assertEquals(UpdateStatusSuccessActivity.class.getName(), nextStarted(list).getComponent().getClassName());
+        assertEquals("3", Store.text(backend.store.byId("walkins", "7"), "job_status_id"));
+    }
+}
