@@ -13,7 +13,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -98,23 +97,16 @@ final class JobSeekerApi {
         return b.reply("success", "Profile found", d);
     }
 
-    /** The user's active subscription, or the free plan of the profile type when there is none. */
+    /** The plan the user has now (PlanApi's rule: an unexpired subscription's plan, else the free plan). */
     private static JsonObject subscription(Backend b, JsonObject u) {
-        String today = LocalDate.now().toString();
-        JsonObject active = null;
-        for (JsonObject s : b.store.where("subscriptions", "user_id", Store.text(u, "id"))) {
-            if ("active".equalsIgnoreCase(Store.text(s, "status")) && Store.text(s, "valid_to").compareTo(today) >= 0) {
-                active = s;
-            }
-        }
+        JsonObject sub = PlanApi.latestSubscription(b, Store.text(u, "id"));
+        boolean running = sub != null && !PlanApi.expired(sub);
+        JsonObject plan = PlanApi.currentPlan(b, u);
         JsonObject out = new JsonObject();
-        JsonObject plan = active != null ? b.store.byId("plans", Store.text(active, "plan_id"))
-                : b.store.where("plans", p -> Store.text(p, "profile_type").equals(Store.text(u, "profile_type_id"))
-                && "0".equals(Store.text(p, "amount"))).stream().findFirst().orElse(null);
         out.addProperty("plan_id", plan == null ? "" : Store.text(plan, "id"));
         out.addProperty("plan_name", plan == null ? "" : Store.text(plan, "name"));
-        out.addProperty("valid_from", active == null ? "" : Store.text(active, "valid_from"));
-        out.addProperty("valid_to", active == null ? "" : Store.text(active, "valid_to"));
+        out.addProperty("valid_from", running ? Store.text(sub, "valid_from") : "");
+        out.addProperty("valid_to", running ? Store.text(sub, "valid_to") : "");
         return out;
     }
 

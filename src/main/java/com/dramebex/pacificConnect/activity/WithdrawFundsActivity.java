@@ -247,8 +247,8 @@ public class WithdrawFundsActivity extends AppCompatActivity {
                     Toast.makeText(WithdrawFundsActivity.this, "Please add Account to withdraw", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                // 4. Check Wallet Balance
-                if ("0".equals(walletbalance)) {
+                // 4. Check Wallet Balance (stored as the wallet screen shows it, e.g. "₹0")
+                if ("0".equals(walletbalance.replace("₹", "").trim())) {
                     Toast.makeText(WithdrawFundsActivity.this, "You don't have balance to withdraw", Toast.LENGTH_SHORT).show();
                     return;
                 }

@@ -449,6 +449,10 @@ public class CvBuilderTest extends BackendTest {
         d.findViewById(id).performClick();
     }
 
+    private static void click(View v, int id) {
+        v.findViewById(id).performClick();
+    }
+
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }

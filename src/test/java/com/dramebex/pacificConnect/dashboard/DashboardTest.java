@@ -2,13 +2,16 @@ package com.dramebex.pacificConnect.dashboard;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -21,10 +24,14 @@ import com.dramebex.pacificConnect.activity.HelpActivity;
 import com.dramebex.pacificConnect.activity.JobsActivity;
 import com.dramebex.pacificConnect.activity.MyApplicationsActivity;
 import com.dramebex.pacificConnect.activity.StandardJobDetailViewActivity;
+import com.dramebex.pacificConnect.activity.UpgradeActivity;
+import com.dramebex.pacificConnect.activity.UpgradeUIScreenActivity;
 import com.dramebex.pacificConnect.activity.VideoActivity;
 import com.dramebex.pacificConnect.activity.ViewAllActivity;
 import com.dramebex.pacificConnect.activity.ViewDetailStandardJobs;
 import com.dramebex.pacificConnect.activity.ViewDetailsActivity;
+import com.dramebex.pacificConnect.fragment.HomeFragment;
+import com.dramebex.pacificConnect.fragment.WalletFragment;
 import com.dramebex.pacificConnect.model.JobPostingRequestModel;
 import com.dramebex.pacificConnect.model.WalkininterviewBodyModel;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -34,7 +41,10 @@ import com.google.gson.JsonObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.LocalDate;
 
 /** Issue 5's jobs: the job seeker's home, the jobs tab, notifications and the upgrade tile. */
 public class DashboardTest extends BackendTest {
@@ -161,6 +171,26 @@ public class DashboardTest extends BackendTest {
     }
 
     @Test
+    public void theUpgradeTileOpensTheScreenThePlanCheckChooses() {
+        DashBoardActivity home = dashboard();
+        View upgrade = item(home.findViewById(R.id.rcv_options), 5).findViewById(R.id.card_vacancy);
+        upgrade.performClick();
+        assertEquals(UpgradeUIScreenActivity.class.getName(), nextStarted(home).getComponent().getClassName());
+
+        JsonObject paid = new JsonObject();
+        paid.addProperty("user_id", seeker.get("id").getAsString());
+        paid.addProperty("plan_id", "3");
+        paid.addProperty("valid_from", LocalDate.now().toString());
+        paid.addProperty("valid_to", LocalDate.now().plusDays(90).toString());
+        paid.addProperty("status", "active");
+        backend.store.insert("subscriptions", paid);
+        upgrade.performClick();
+        Intent plans = nextStarted(home);
+        assertEquals(UpgradeActivity.class.getName(), plans.getComponent().getClassName());
+        assertEquals(2, plans.getIntExtra("profiletype", 0));
+    }
+
+    @Test
     public void theBellListsTheNotificationsAndATapOpensTheJobWhichMarksItRead() throws Exception {
         notification("status_update", "", "1");
         JsonObject unread = notification("job", vacancy.get("id").getAsString(), "0");
@@ -224,5 +254,22 @@ public class DashboardTest extends BackendTest {
         jobs = Robolectric.buildActivity(JobsActivity.class).setup().get();
         jobs.findViewById(R.id.imgBack).performClick();
         assertEquals(DashBoardActivity.class.getName(), nextStarted(jobs).getComponent().getClassName());
+    }
+
+    @Test
+    public void theDashboardOpensOnHomeOrOnTheWalletItIsSentTo() {
+        ActivityController<DashBoardActivity> controller = Robolectric.buildActivity(DashBoardActivity.class,
+                new Intent(context, DashBoardActivity.class).putExtra("open_fragment", "wallet")).setup();
+        DashBoardActivity dashboard = controller.get();
+        assertTrue(shown(dashboard) instanceof WalletFragment);
+        controller.newIntent(new Intent(context, DashBoardActivity.class));
+        assertTrue(shown(dashboard) instanceof HomeFragment);
+        controller.newIntent(new Intent(context, DashBoardActivity.class).putExtra("open_fragment", "wallet"));
+        assertTrue(shown(dashboard) instanceof WalletFragment);
+    }
+
+    private static Fragment shown(DashBoardActivity dashboard) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return dashboard.getSupportFragmentManager().findFragmentById(R.id.flFragment);
     }
 }

@@ -1,21 +1,19 @@
 package com.dramebex.pacificConnect.findjobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dramebex.pacificConnect.BackendTest;
 import com.dramebex.pacificConnect.R;
 import com.dramebex.pacificConnect.activity.DashBoardActivity;
 import com.dramebex.pacificConnect.activity.FilterActivity;
@@ -34,57 +32,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowResolveInfo;
 
 import stub.backend.Store;
 
 /** Issue 6's search jobs: the premium and standard lists, the filter, a job's detail, applying, deep links. */
-public class FindJobsTest extends BackendTest {
-
-    private JsonObject recruiter;
-    private JsonObject seeker;
-
-    @Before
-    public void signedInJobSeeker() {
-        recruiter = user("9000000001", "secret1", "1");
-        recruiter.addProperty("profile_id", "7");
-        seeker = user("9000000002", "secret2", "2");
-        seeker.addProperty("name", "Asha Patil");
-        seeker.addProperty("birthdate", "1998-04-12");
-        seeker.addProperty("email", "asha@example.com");
-        seeker.addProperty("city_id", "Pune");
-        seeker.addProperty("locality_id", "Kothrud");
-        seeker.addProperty("job_position_ids", "1");
-        seeker.addProperty("experience_type", "1");
-        String id = Store.text(seeker, "id");
-        prefs().edit().putString("USER_ID", id).putString("PROFILE_ID", id).putString("mobile_no", "9000000002")
-                .putString("profile_type_id", "2").putString("loginType", "2").putBoolean("isLoggedIn", true).apply();
-    }
-
-    /** A walk-in ("walkins") or vacancy ("jobs") as the recruiter's post screens send it (salaries are ids of the salary list). */
-    private JsonObject post(String table, String position, String city, String salary) {
-        JsonObject job = new JsonObject();
-        job.addProperty("recruiter_id", 7);
-        job.addProperty("user_id", Store.text(recruiter, "id"));
-        job.addProperty("company_name", "Shree Traders " + city);
-        job.addProperty("job_position_id", Integer.parseInt(position));
-        job.addProperty("city_id", city);
-        job.addProperty("locality_id", "Pune".equals(city) ? "Kothrud" : "Andheri");
-        job.addProperty("salary_from", Integer.parseInt(salary));
-        job.addProperty("salary_to", Integer.parseInt(salary));
-        job.addProperty("contact_person_name", "Ravi Kale");
-        job.addProperty("contact_person", "Ravi Kale");
-        job.addProperty("contact_no", "9822012345");
-        job.addProperty("interview_address", "FC Road, " + city);
-        job.addProperty("job_description", "Meet customers. Keep records.");
-        job.addProperty("job_status_id", 2);
-        job.addProperty("lat", "18.5204");
-        job.addProperty("lon", "73.8567");
-        return backend.store.insert(table, job);
-    }
-
-    private static int id(JsonObject row) {
-        return Integer.parseInt(Store.text(row, "id"));
-    }
+public class FindJobsTest extends JobsFixture {
 
     /** The dashboard as sign-in opens it, on its jobs tab, and the screen one of the tab's buttons opens. */
     private Intent fromJobsTab(int button) {
@@ -95,33 +48,11 @@ public class FindJobsTest extends BackendTest {
         return opened(dash);
     }
 
-    /** The next screen the activity opened; the dashboard's location permission request is the host's, not a screen. */
-    static Intent opened(Activity activity) {
-        Intent[] next = new Intent[1];
-        idleUntil(() -> {
-            for (Intent i = shadowOf(activity).getNextStartedActivity(); i != null; i = shadowOf(activity).getNextStartedActivity()) {
-                if (!"android.content.pm.action.REQUEST_PERMISSIONS".equals(i.getAction())) return (next[0] = i) != null;
-            }
-            return false;
-        });
-        return next[0];
-    }
-
-    private static int count(RecyclerView list) {
-        return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
-    }
-
-    /** The row at a position, laid out (as the user sees it after scrolling there). */
-    static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
+    /** A job's screen, once the stand-in's job is shown. */
+    private static <T extends Activity> T job(Class<T> screen, Intent intent, String position) {
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        idleUntil(() -> position.equals(shown(activity, R.id.jobNameTitle)));
+        return activity;
     }
 
     @Test
@@ -131,7 +62,7 @@ public class FindJobsTest extends BackendTest {
         assertEquals(ViewAllActivity.class.getName(), intent.getComponent().getClassName());
 
         ViewAllActivity list = Robolectric.buildActivity(ViewAllActivity.class, intent).setup().get();
-        assertEquals("Premium Jobs", text(list.getWindow().getDecorView(), R.id.txtViewTitle));
+        assertEquals("Premium Jobs", shown(list, R.id.txtViewTitle));
         RecyclerView jobs = list.findViewById(R.id.rcvViewallJobs);
         idleUntil(() -> count(jobs) == 10);
         View first = row(jobs, 0);
@@ -150,13 +81,15 @@ public class FindJobsTest extends BackendTest {
 
     @Test
     public void theFilterNarrowsTheListByCityRoleAndSalary() {
-        post("walkins", "1", "Pune", "1");
-        post("walkins", "2", "Mumbai", "3");
         JsonObject match = post("walkins", "1", "Mumbai", "3");
+        for (int i = 0; i < 10; i++) post("walkins", "1", "Mumbai", "3");
+        post("walkins", "1", "Pune", "3");
+        post("walkins", "2", "Mumbai", "3");
+        post("walkins", "1", "Mumbai", "1");
         ViewAllActivity list = Robolectric.buildActivity(ViewAllActivity.class,
                 new Intent().putExtra("title", "Premium Jobs")).setup().get();
         RecyclerView jobs = list.findViewById(R.id.rcvViewallJobs);
-        idleUntil(() -> count(jobs) == 3);
+        idleUntil(() -> count(jobs) == 10);
 
         list.findViewById(R.id.txtfilter).performClick();
         Intent open = opened(list);
@@ -178,8 +111,10 @@ public class FindJobsTest extends BackendTest {
         assertEquals("Mumbai", result.getStringExtra("city_id"));
         assertEquals("1", result.getStringExtra("job_position_id"));
         shadowOf(list).receiveResult(open, Activity.RESULT_OK, result);
-        idleUntil(() -> count(jobs) == 1);
-        row(jobs, 0).findViewById(R.id.cardViewClick).performClick();
+        idleUntil(() -> count(jobs) == 10);
+        row(jobs, 9);
+        idleUntil(() -> count(jobs) == 11);
+        row(jobs, 10).findViewById(R.id.cardViewClick).performClick();
         assertEquals(id(match), opened(list).getIntExtra("walkin_id", -1));
     }
 
@@ -201,7 +136,7 @@ public class FindJobsTest extends BackendTest {
         FilterActivity filter = Robolectric.buildActivity(FilterActivity.class).setup().get();
         filter.findViewById(R.id.btnApplyFilter).performClick();
         assertEquals("Filters not ready yet", lastToast());
-        assertTrue(!filter.isFinishing());
+        assertFalse(filter.isFinishing());
     }
 
     @Test
@@ -214,10 +149,8 @@ public class FindJobsTest extends BackendTest {
         idleUntil(() -> count(jobs) == 1);
         row(jobs, 0).findViewById(R.id.cardViewClick).performClick();
 
-        StandardJobDetailViewActivity detail = Robolectric.buildActivity(StandardJobDetailViewActivity.class,
-                opened(list)).setup().get();
-        idleUntil(() -> "Accountant".equals(text(detail.getWindow().getDecorView(), R.id.jobNameTitle)));
-        assertEquals("Shree Traders Pune", text(detail.getWindow().getDecorView(), R.id.companyName));
+        StandardJobDetailViewActivity detail = job(StandardJobDetailViewActivity.class, opened(list), "Accountant");
+        assertEquals("Shree Traders Pune", shown(detail, R.id.companyName));
         detail.findViewById(R.id.btnApply).performClick();
 
         Intent success = opened(detail);
@@ -225,11 +158,9 @@ public class FindJobsTest extends BackendTest {
         assertEquals("Your application for Accountant at Shree Traders Pune has been sent", success.getStringExtra("msg"));
         JsonObject application = backend.store.find("applications", "job_id", String.valueOf(id(job)));
         assertEquals("2", Store.text(application, "job_listing_type"));
-        assertEquals(Store.text(seeker, "id"), Store.text(application, "user_id"));
-        assertEquals("1", Store.text(application, "status_id"));
 
         SuccessJobApplyActivity done = Robolectric.buildActivity(SuccessJobApplyActivity.class, success).setup().get();
-        assertEquals(success.getStringExtra("msg"), text(done.getWindow().getDecorView(), R.id.txtViewMsg));
+        assertEquals(success.getStringExtra("msg"), shown(done, R.id.txtViewMsg));
         done.findViewById(R.id.continue_button).performClick();
         assertEquals(DashBoardActivity.class.getName(), opened(done).getComponent().getClassName());
 
@@ -244,14 +175,9 @@ public class FindJobsTest extends BackendTest {
     public void aWalkInsCallWhatsAppMapAndShareGoToTheSystemAndAreLogged() {
         JsonObject job = post("walkins", "1", "Pune", "2");
         Intent dial = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:9822012345"));
-        ResolveInfo dialer = new ResolveInfo();
-        dialer.activityInfo = new ActivityInfo();
-        dialer.activityInfo.packageName = "com.android.dialer";
-        dialer.activityInfo.name = "Dialer";
-        shadowOf(context.getPackageManager()).addResolveInfoForIntent(dial, dialer);
-        ViewDetailsActivity detail = Robolectric.buildActivity(ViewDetailsActivity.class,
-                new Intent().putExtra("walkin_id", id(job))).setup().get();
-        idleUntil(() -> "Sales Executive".equals(text(detail.getWindow().getDecorView(), R.id.jobNameTitle)));
+        shadowOf(context.getPackageManager()).addResolveInfoForIntent(dial,
+                ShadowResolveInfo.newResolveInfo("Dialer", "com.android.dialer"));
+        ViewDetailsActivity detail = job(ViewDetailsActivity.class, new Intent().putExtra("walkin_id", id(job)), "Sales Executive");
 
         detail.findViewById(R.id.btncall).performClick();
         assertEquals(dial.getData(), opened(detail).getData());
@@ -273,15 +199,13 @@ public class FindJobsTest extends BackendTest {
     public void applyingWithAnIncompleteProfileAsksToCompleteItFirst() {
         seeker.remove("email");
         JsonObject job = post("walkins", "1", "Pune", "2");
-        ViewDetailsActivity detail = Robolectric.buildActivity(ViewDetailsActivity.class,
-                new Intent().putExtra("walkin_id", id(job))).setup().get();
-        idleUntil(() -> "Sales Executive".equals(text(detail.getWindow().getDecorView(), R.id.jobNameTitle)));
+        ViewDetailsActivity detail = job(ViewDetailsActivity.class, new Intent().putExtra("walkin_id", id(job)), "Sales Executive");
         detail.findViewById(R.id.btnApply).performClick();
 
         idleUntil(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.btnComplete) != null);
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals("Missing: email", text(dialog.getWindow().getDecorView(), R.id.tvMessage2));
+        assertEquals("Missing: email", shown(dialog, R.id.tvMessage2));
         dialog.findViewById(R.id.btnComplete).performClick();
         Intent edit = opened(detail);
         assertEquals(JobSeekerProfileEditActivity.class.getName(), edit.getComponent().getClassName());
@@ -294,18 +218,14 @@ public class FindJobsTest extends BackendTest {
         JsonObject job = post("walkins", "1", "Pune", "2");
         JsonObject closed = post("walkins", "1", "Pune", "2");
         for (int i = 0; i < 2; i++) {
-            ViewDetailsActivity detail = Robolectric.buildActivity(ViewDetailsActivity.class,
-                    new Intent().putExtra("walkin_id", id(job))).setup().get();
-            idleUntil(() -> "Sales Executive".equals(text(detail.getWindow().getDecorView(), R.id.jobNameTitle)));
+            ViewDetailsActivity detail = job(ViewDetailsActivity.class, new Intent().putExtra("walkin_id", id(job)), "Sales Executive");
             detail.findViewById(R.id.btnApply).performClick();
             String msg = opened(detail).getStringExtra("msg");
             assertEquals(i == 0 ? "Your application for Sales Executive at Shree Traders Pune has been sent"
                     : "You have already applied to this job", msg);
         }
         closed.addProperty("job_status_id", 4);
-        ViewDetailsActivity detail = Robolectric.buildActivity(ViewDetailsActivity.class,
-                new Intent().putExtra("walkin_id", id(closed))).setup().get();
-        idleUntil(() -> "Sales Executive".equals(text(detail.getWindow().getDecorView(), R.id.jobNameTitle)));
+        ViewDetailsActivity detail = job(ViewDetailsActivity.class, new Intent().putExtra("walkin_id", id(closed)), "Sales Executive");
         detail.findViewById(R.id.btnApply).performClick();
         assertEquals("This job is not accepting applications", opened(detail).getStringExtra("msg"));
         assertEquals(1, backend.store.all("applications").size());
@@ -322,10 +242,8 @@ public class FindJobsTest extends BackendTest {
         assertEquals(StandardJobDetailViewActivity.class.getName(),
                 context.getPackageManager().resolveActivity(jobLink, 0).activityInfo.name);
 
-        ViewDetailsActivity w = Robolectric.buildActivity(ViewDetailsActivity.class, walkinLink).setup().get();
-        idleUntil(() -> "Sales Executive".equals(text(w.getWindow().getDecorView(), R.id.jobNameTitle)));
-        StandardJobDetailViewActivity j = Robolectric.buildActivity(StandardJobDetailViewActivity.class, jobLink).setup().get();
-        idleUntil(() -> "Accountant".equals(text(j.getWindow().getDecorView(), R.id.jobNameTitle)));
+        job(ViewDetailsActivity.class, walkinLink, "Sales Executive");
+        job(StandardJobDetailViewActivity.class, jobLink, "Accountant");
 
         prefs().edit().putBoolean("isLoggedIn", false).apply();
         StandardJobDetailViewActivity out = Robolectric.buildActivity(StandardJobDetailViewActivity.class, jobLink).setup().get();

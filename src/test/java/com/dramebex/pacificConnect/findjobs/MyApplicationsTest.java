@@ -1,8 +1,5 @@
 package com.dramebex.pacificConnect.findjobs;
 
-import static com.dramebex.pacificConnect.findjobs.FindJobsTest.opened;
-import static com.dramebex.pacificConnect.findjobs.FindJobsTest.row;
-import static com.dramebex.pacificConnect.findjobs.FindJobsTest.text;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -10,7 +7,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dramebex.pacificConnect.BackendTest;
 import com.dramebex.pacificConnect.R;
 import com.dramebex.pacificConnect.activity.DashBoardActivity;
 import com.dramebex.pacificConnect.activity.InterviewNoticeActivity;
@@ -27,56 +23,30 @@ import org.robolectric.Robolectric;
 import stub.backend.Store;
 
 /** Issue 6's applications: the dashboard's applications tab, My Applications, the interview notice. */
-public class MyApplicationsTest extends BackendTest {
+public class MyApplicationsTest extends JobsFixture {
 
-    private String seekerId;
     private JsonObject walkinApplication;
     private JsonObject interview;
 
     @Before
-    public void aJobSeekerWithTwoApplications() {
-        JsonObject recruiter = user("9000000001", "secret1", "1");
-        recruiter.addProperty("profile_id", "7");
-        seekerId = Store.text(user("9000000002", "secret2", "2"), "id");
-        prefs().edit().putString("USER_ID", seekerId).putString("PROFILE_ID", seekerId).putString("mobile_no", "9000000002")
-                .putString("loginType", "2").putBoolean("isLoggedIn", true).apply();
-        JsonObject walkin = job("walkins", recruiter, "1");
-        JsonObject vacancy = job("jobs", recruiter, "2");
-        walkinApplication = application(walkin, "1", "1");
-        interview = application(vacancy, "2", "3");
+    public void twoApplications() {
+        walkinApplication = application(post("walkins", "1", "Pune", "2"), "1", "1");
+        interview = application(post("jobs", "2", "Pune", "2"), "2", "3");
         // The recruiter scheduled an interview (issue 10's scheduleInterview.php writes these).
         interview.addProperty("interview_date", "2030-01-15");
         interview.addProperty("interview_time", "11:00 AM");
         interview.addProperty("interview_type_id", "1");
     }
 
-    private JsonObject job(String table, JsonObject recruiter, String position) {
-        JsonObject job = new JsonObject();
-        job.addProperty("recruiter_id", "7");
-        job.addProperty("user_id", Store.text(recruiter, "id"));
-        job.addProperty("company_name", "Shree Traders");
-        job.addProperty("job_position_id", position);
-        job.addProperty("city_id", "Pune");
-        job.addProperty("locality_id", "Kothrud");
-        job.addProperty("contact_no", "9822012345");
-        job.addProperty("interview_address", "FC Road, Pune");
-        job.addProperty("job_status_id", "2");
-        return backend.store.insert(table, job);
-    }
-
     /** An application row as addJobapplication.php stores it. */
     private JsonObject application(JsonObject job, String type, String status) {
         JsonObject app = new JsonObject();
-        app.addProperty("user_id", seekerId);
+        app.addProperty("user_id", Store.text(seeker, "id"));
         app.addProperty("job_id", Store.text(job, "id"));
         app.addProperty("job_listing_type", type);
         app.addProperty("status_id", status);
         app.addProperty("created_date", "2030-01-02");
         return backend.store.insert("applications", app);
-    }
-
-    private static int count(RecyclerView list) {
-        return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
     }
 
     private static View chip(RecyclerView chips, String name) {
@@ -112,7 +82,7 @@ public class MyApplicationsTest extends BackendTest {
 
         chip(chips, "Rejected").performClick();
         idleUntil(() -> count(list) == 0 && dash.findViewById(R.id.emptyView).getVisibility() == View.VISIBLE);
-        assertEquals("No applications found", text(dash.getWindow().getDecorView(), R.id.txtMsg));
+        assertEquals("No applications found", shown(dash, R.id.txtMsg));
     }
 
     @Test
@@ -129,7 +99,7 @@ public class MyApplicationsTest extends BackendTest {
     @Test
     public void theInterviewNoticeShowsTheApplicationAndItsInterview() {
         JsonObject notice = new JsonObject();
-        notice.addProperty("user_id", seekerId);
+        notice.addProperty("user_id", Store.text(seeker, "id"));
         notice.addProperty("name", "Interview_Notice");
         notice.addProperty("application_id", Store.text(interview, "id"));
         notice.addProperty("is_read", "0");

@@ -23,6 +23,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dramebex.pacificConnect.BackendTest;
+import com.dramebex.pacificConnect.NetworkStuff.APIInterface;
+import com.dramebex.pacificConnect.NetworkStuff.StartRetrofit;
 import com.dramebex.pacificConnect.R;
 import com.dramebex.pacificConnect.activity.AddAwardActivity;
 import com.dramebex.pacificConnect.activity.AddHobbiesActivity;
@@ -30,6 +32,7 @@ import com.dramebex.pacificConnect.activity.AwardExpActivity;
 import com.dramebex.pacificConnect.activity.HobbiesExpActivity;
 import com.dramebex.pacificConnect.activity.JobSeekerProfileEditActivity;
 import com.dramebex.pacificConnect.activity.JobseekerProfileActivity;
+import com.dramebex.pacificConnect.activity.MyProfileEditActivity;
 import com.dramebex.pacificConnect.activity.LanguageFresherActivity;
 import com.dramebex.pacificConnect.activity.LanguageSelectionActivit;
 import com.dramebex.pacificConnect.activity.ReferenceActivity;
@@ -37,6 +40,8 @@ import com.dramebex.pacificConnect.activity.ReferenceFresherActivity;
 import com.dramebex.pacificConnect.activity.ReferenceListActivity;
 import com.dramebex.pacificConnect.activity.SignatureActivity;
 import com.dramebex.pacificConnect.activity.SkillsActivity;
+import com.dramebex.pacificConnect.model.IdRequestModel;
+import com.dramebex.pacificConnect.model.RecruiterProfileResponseModel;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -414,7 +419,8 @@ public class ProfileTest extends BackendTest {
 
         assertTrue(backend.store.files.get("signature_" + userId + ".png").length > 0);
         assertEquals(today, saved(backend.store.find("cv_signature", "userid", userId), "resume_date"));
-        String pdf = new String(backend.store.files.get("cv_" + userId + ".pdf"), StandardCharsets.ISO_8859_1);
+        String pdf = new String(backend.store.files.get("cv_" + userId + ".pdf"), StandardCharsets.ISO_8859_1)
+                .replace("\\(", "(").replace("\\)", ")");
         assertTrue(pdf.startsWith("%PDF-1.4") && pdf.endsWith("%%EOF\n"));
         for (String line : new String[]{"Asha Patil", "asha@example.com", "Fergusson College", "English (Fluent)",
                 "MS Excel", "Meera Joshi", "Date: " + today}) {
@@ -471,25 +477,60 @@ public class ProfileTest extends BackendTest {
     }
 
     @Test
-    public void theEditTakesNoFutureBirthDateAndAtMostThreePositions() {
+    public void theEditsCalendarEndsTodayAndItTakesAtMostThreePositions() {
         seeker();
         JobSeekerProfileEditActivity edit = open(JobSeekerProfileEditActivity.class);
         click(edit, R.id.edtdob);
-        DatePickerDialog dob = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        Calendar next = Calendar.getInstance();
-        next.add(Calendar.YEAR, 1);
-        dob.updateDate(next.get(Calendar.YEAR), next.get(Calendar.MONTH), next.get(Calendar.DAY_OF_MONTH));
-        dob.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(new Date()), text(edit, R.id.edtdob));
+        long now = System.currentTimeMillis();
+        long latest = ((DatePickerDialog) ShadowDialog.getLatestDialog()).getDatePicker().getMaxDate();
+        assertTrue(latest <= now && latest > now - 60_000);
 
         pick(edit.findViewById(R.id.txtJobPosition), "Sales Executive");
-        for (String position : new String[]{"Accountant", "Receptionist", "Software Developer"}) {
-            tapRow(find(dialogView(), position));
-        }
+        tapRow(find(dialogView(), "Accountant"));
+        tapRow(find(dialogView(), "Receptionist"));
+        View sheet = dialogView();
+        ((EditText) sheet.findViewById(R.id.search_city)).setText("Soft");
+        View[] developer = new View[1];
+        idleUntil(() -> (developer[0] = find(sheet, "Software Developer")) != null);
+        tapRow(developer[0]);
         assertEquals("Max 3 selections allowed", lastToast());
         dialogView().findViewById(R.id.btnSelect).performClick();
         assertFalse(text(edit, R.id.txtJobPosition).contains("Software Developer"));
         assertEquals(3, text(edit, R.id.txtJobPosition).split(", ").length);
+    }
+
+    // ---- the recruiter's profile edit ----
+
+    @Test
+    public void theRecruitersEditSavesTheCompanyAndTurnsBackABadMobileNumber() throws Exception {
+        JsonObject r = user("9876500002", "secret1", "1");
+        String id = r.get("id").getAsString();
+        String[] profile = {"profile_id", id, "name", "Kulkarni Traders", "organization_name", "Kulkarni Traders",
+                "contact_person", "Ravi Kulkarni", "email", "ravi@example.com", "address", "5 Market Road",
+                "city_id", "Pune", "locality_id", "Kothrud", "latitude", "18.5074", "longitude", "73.8077",
+                "company_size", "20", "established_year", "2010", "industry_type", "Retail"};
+        for (int i = 0; i < profile.length; i += 2) r.addProperty(profile[i], profile[i + 1]);
+        prefs().edit().putString("USER_ID", id).putString("loginType", "1").putBoolean("isLoggedIn", true).apply();
+        // The extra as the recruiter's profile screen loads and hands it on.
+        RecruiterProfileResponseModel loaded = StartRetrofit.start().create(APIInterface.class)
+                .getRecruiter_profile(new IdRequestModel(Integer.parseInt(id))).execute().body();
+        Intent intent = new Intent(context, MyProfileEditActivity.class).putExtra("recruiter_response_key", loaded);
+        MyProfileEditActivity edit = start(MyProfileEditActivity.class, intent).get();
+        assertEquals("Kulkarni Traders", text(edit, R.id.text_organization_name));
+
+        type(edit, R.id.mobile_noText, "98765");
+        click(edit, R.id.btnSumbit);
+        assertEquals("Enter a valid 10-digit mobile number", ((EditText) edit.findViewById(R.id.mobile_noText)).getError().toString());
+
+        type(edit, R.id.mobile_noText, "9876500009");
+        type(edit, R.id.text_organization_name, "Kulkarni and Sons");
+        pick(edit.findViewById(R.id.industry_type_layout), "Banking");
+        click(edit, R.id.btnSumbit);
+        idleUntil(edit::isFinishing);
+        assertEquals("Profile updated successfully", lastToast());
+        assertEquals("Kulkarni and Sons", saved(r, "organization_name"));
+        assertEquals("Banking", saved(r, "industry_type"));
+        assertEquals("9876500009", saved(r, "mobile_no"));
+        assertEquals("Pune", saved(r, "city_id"));
     }
 }

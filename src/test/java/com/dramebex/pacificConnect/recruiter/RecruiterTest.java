@@ -109,7 +109,21 @@ public class RecruiterTest extends BackendTest {
         ((BottomNavigationView) dash.findViewById(R.id.bottomNavigationView)).setSelectedItemId(tab);
         idleUntil(() -> dash.findViewById(view) != null);
         dash.findViewById(view).performClick();
-        return nextStarted(dash);
+        return started(dash);
+    }
+
+    /** The next screen an activity started (the location permission request is not one). */
+    private static Intent started(Activity a) {
+        Intent[] next = new Intent[1];
+        idleUntil(() -> (next[0] = shadowOf(a).getNextStartedActivity()) != null && next[0].getComponent() != null);
+        return next[0];
+    }
+
+    /** The dialog now showing that holds a view with that id. */
+    private static Dialog dialogWith(int id) {
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(id) != null);
+        return ShadowDialog.getLatestDialog();
     }
 
     private static <T extends Activity> T open(Class<T> type, Intent intent) {
@@ -198,29 +212,29 @@ public class RecruiterTest extends BackendTest {
         posted("walkins", null, 1);
         RecruiterDashBoardActivity dash = dashboard();
         RecyclerView vacancies = dash.findViewById(R.id.rcv_standardjobvacancies);
-        idleUntil(() -> count(vacancies) == 1 && ShadowDialog.getLatestDialog() != null);
+        Dialog profile = dialogWith(R.id.btnRenew);
+        idleUntil(() -> count(vacancies) == 1);
         assertEquals("Welcome, Ravi Kale", text(dash.getWindow().getDecorView(), R.id.tvWelcome));
         assertEquals(1, count(dash.findViewById(R.id.rcv_highPriorityJobs)));
         assertEquals("Sales Executive", text(row(vacancies, 0), R.id.job_position));
-        assertTrue(text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tvMessage)
-                .contains("0 of 3 KYC documents"));
+        assertTrue(text(profile.getWindow().getDecorView(), R.id.tvMessage).contains("0 of 3 KYC documents"));
     }
 
     @Test
     public void theProfileListsTheKycDocumentsAndOneIsUploaded() throws Exception {
         RecruiterDashBoardActivity dash = dashboard();
-        idleUntil(() -> ShadowDialog.getLatestDialog() != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnRenew).performClick();
+        dialogWith(R.id.btnRenew).findViewById(R.id.btnRenew).performClick();
         idleUntil(() -> dash.getSupportFragmentManager().findFragmentById(R.id.flFragment) instanceof RecuriterProfileFragment);
         RecyclerView kyc = dash.findViewById(R.id.recyclerView);
         idleUntil(() -> count(kyc) == 3 && "Shree Traders".equals(text(dash.getWindow().getDecorView(), R.id.company_name)));
         assertEquals("Not Submitted", text(row(kyc, 0), R.id.tvStatus));
         row(kyc, 0).findViewById(R.id.linearLayout_doculs).performClick();
 
-        GetKycDocumentListActivity upload = open(GetKycDocumentListActivity.class, nextStarted(dash));
+        GetKycDocumentListActivity upload = open(GetKycDocumentListActivity.class, started(dash));
         RecyclerView documents = upload.findViewById(R.id.getkycdoclistrecyclerview);
         idleUntil(() -> count(documents) == 3);
         row(documents, 0).findViewById(R.id.liner_layout_Upload).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         AlertDialog number = (AlertDialog) ShadowDialog.getLatestDialog();
         EditText docNo = editText(number.getWindow().getDecorView());
         number.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -250,7 +264,7 @@ public class RecruiterTest extends BackendTest {
         set(form, R.id.interviewAddress, "FC Road, Pune");
         click(form, R.id.btn_login);
 
-        Intent success = nextStarted(form);
+        Intent success = started(form);
         assertEquals(SuccessScreenActivity.class.getName(), success.getComponent().getClassName());
         JsonObject job = backend.store.byId("jobs", String.valueOf(success.getIntExtra("walkin_id", 0)));
         assertEquals(uid, Store.text(job, "user_id"));
@@ -289,10 +303,13 @@ public class RecruiterTest extends BackendTest {
         shadowOf(form).receiveResult(map, Activity.RESULT_OK, new Intent().putExtra("latitude", "18.5204")
                 .putExtra("longitude", "73.8567").putExtra("address", "FC Road, Shivajinagar, Pune"));
         click(form, R.id.btn_login);
-        idleUntil(() -> backend.store.all("walkins").size() == 1);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        // The form waits 3 seconds before it shows the success screen.
+        idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            return shadowOf(form).peekNextStartedActivity() != null;
+        });
 
-        Intent success = nextStarted(form);
+        Intent success = started(form);
         assertEquals("HighPriorityJob", success.getStringExtra("isJobDetails"));
         JsonObject walkin = backend.store.all("walkins").get(0);
         assertEquals("18.5204", Store.text(walkin, "lat"));
@@ -310,7 +327,7 @@ public class RecruiterTest extends BackendTest {
         assertEquals(View.GONE, dash.findViewById(R.id.txtPremiumJobData).getVisibility());
         for (int card : new int[]{R.id.layoutStandardJobs, R.id.layoutHighPriorityJobs}) {
             click(dash, card);
-            RecruiterUpgradeUiActivity upgrade = open(RecruiterUpgradeUiActivity.class, nextStarted(dash));
+            RecruiterUpgradeUiActivity upgrade = open(RecruiterUpgradeUiActivity.class, started(dash));
             assertEquals("Upgrade your plan", text(upgrade.getWindow().getDecorView(), R.id.title));
         }
 
@@ -319,7 +336,7 @@ public class RecruiterTest extends BackendTest {
         ((BottomNavigationView) dash.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.nav_recruiter_home);
         idleUntil(() -> dash.findViewById(R.id.btnpostjob) != null);
         click(dash, R.id.btnpostjob);
-        PostJobVacancyActivity form = vacancyForm(nextStarted(dash));
+        PostJobVacancyActivity form = vacancyForm(started(dash));
         for (Object[] field : vacancyForm(form)) ((Runnable) field[1]).run();
         click(form, R.id.btn_login);
         idleUntil(() -> String.valueOf(lastToast()).startsWith("You have used 1 of 1 job posts of your Starter plan"));
@@ -333,25 +350,23 @@ public class RecruiterTest extends BackendTest {
         RecruiterDashBoardActivity dash = dashboard();
         idleUntil(() -> dash.findViewById(R.id.txtViewallstandard).getVisibility() == View.VISIBLE);
         click(dash, R.id.txtViewallstandard);
-        GetJobVacanyListActivity list = open(GetJobVacanyListActivity.class, nextStarted(dash));
+        GetJobVacanyListActivity list = open(GetJobVacanyListActivity.class, started(dash));
         RecyclerView jobs = list.findViewById(R.id.getVancancyRecyclerViewResponses);
         idleUntil(() -> count(jobs) == 2);
 
         row(jobs, 0).findViewById(R.id.update_status).performClick();
-        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
-        assertTrue(text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tvMessage)
-                .startsWith("Time Left to Complete: 23 hrs"));
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnCancel).performClick();
+        Dialog wait = dialogWith(R.id.tvTitle);
+        assertTrue(text(wait.getWindow().getDecorView(), R.id.tvMessage).matches("Time Left to Complete: 22 hrs 5\\d mins"));
+        wait.findViewById(R.id.btnCancel).performClick();
 
         row(jobs, 1).findViewById(R.id.update_status).performClick();
-        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.spinner_status) != null);
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = dialogWith(R.id.spinner_status);
         dialog.findViewById(R.id.btn_submit).performClick();
         assertEquals("Please select a valid status!", lastToast());
         ((Spinner) dialog.findViewById(R.id.spinner_status)).setSelection(3);
         shadowOf(Looper.getMainLooper()).idle();
         dialog.findViewById(R.id.btn_submit).performClick();
-        Intent success = nextStarted(list);
+        Intent success = started(list);
         assertEquals(GetJobVancacyUpdateStatusSuccessActivity.class.getName(), success.getComponent().getClassName());
         assertEquals("Job status updated to Closed", success.getStringExtra("status_message"));
 
@@ -371,14 +386,14 @@ public class RecruiterTest extends BackendTest {
         row(jobs, 0).findViewById(R.id.txtoptions).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.editOption).performClick();
 
-        Intent edit = nextStarted(list);
+        Intent edit = started(list);
         assertEquals("Edit", edit.getStringExtra("IntentType"));
         PostJobVacancyActivity form = vacancyForm(edit);
         idleUntil(() -> "Sales Executive".equals(text(form.getWindow().getDecorView(), R.id.positionText))
                 && "Kothrud".equals(text(form.getWindow().getDecorView(), R.id.locality_text)));
         set(form, R.id.contact_person, "Meera Joshi");
         click(form, R.id.btn_login);
-        nextStarted(form);
+        started(form);
         assertEquals(1, backend.store.all("jobs").size());
         assertEquals("Meera Joshi", Store.text(job, "contact_person"));
     }
@@ -390,16 +405,15 @@ public class RecruiterTest extends BackendTest {
         RecruiterDashBoardActivity dash = dashboard();
         idleUntil(() -> dash.findViewById(R.id.txtViewAll).getVisibility() == View.VISIBLE);
         click(dash, R.id.txtViewAll);
-        GetWalkInListActivity list = open(GetWalkInListActivity.class, nextStarted(dash));
+        GetWalkInListActivity list = open(GetWalkInListActivity.class, started(dash));
         RecyclerView walkins = list.findViewById(R.id.getWalkinrecyclerViewResponses);
         idleUntil(() -> count(walkins) == 1);
         row(walkins, 0).findViewById(R.id.update_status).performClick();
-        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.spinner_status) != null);
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = dialogWith(R.id.spinner_status);
         ((Spinner) dialog.findViewById(R.id.spinner_status)).setSelection(2);
         shadowOf(Looper.getMainLooper()).idle();
         dialog.findViewById(R.id.btn_submit).performClick();
-        assertEquals(UpdateStatusSuccessActivity.class.getName(), nextStarted(list).getComponent().getClassName());
+        assertEquals(UpdateStatusSuccessActivity.class.getName(), started(list).getComponent().getClassName());
         assertEquals("3", Store.text(backend.store.byId("walkins", "7"), "job_status_id"));
     }
 }
