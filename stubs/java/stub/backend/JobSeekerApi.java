@@ -138,19 +138,9 @@ final class JobSeekerApi {
         }
         String place = r.str("city").trim().isEmpty() ? r.str("locality").trim() : r.str("city").trim();
         JsonArray walkins = new JsonArray();
-        for (JsonObject w : nearJobs(b, "walkins", near)) {
-            JsonObject card = card(b, w);
-            card.addProperty("job_type", name(b, "job_types", Store.text(w, "job_type_id")));
-            card.addProperty("work_model", name(b, "work_modes", Store.text(w, "work_model_id")));
-            card.addProperty("work_shift", name(b, "shifts", Store.text(w, "work_shift_id")));
-            JsonObject recruiter = b.store.byId("users", Store.text(w, "recruiter_id"));
-            card.addProperty("kyc_verified", recruiter == null ? "false"
-                    : String.valueOf("true".equals(Store.text(recruiter, "kyc_verified"))));
-            card.addProperty("plan_display_status", Store.text(w, "plan_display_status"));
-            walkins.add(card);
-        }
+        for (JsonObject w : nearJobs(b, "walkins", near)) walkins.add(RecruiterApi.describe(b, w, true));
         JsonArray vacancies = new JsonArray();
-        for (JsonObject j : nearJobs(b, "jobs", near)) vacancies.add(card(b, j));
+        for (JsonObject j : nearJobs(b, "jobs", near)) vacancies.add(RecruiterApi.describe(b, j, false));
 
         JsonArray sliders = new JsonArray();
         for (JsonObject s : b.store.where("sliders", s -> "2".equals(Store.text(s, "profile_type"))
@@ -174,40 +164,16 @@ final class JobSeekerApi {
         return out;
     }
 
-    /** The rows of a job table whose city or locality (names as the post screens send them) is near, newest first. */
+    /**
+     * The Active rows of a job table whose city or locality (names, as the post screens send them) is
+     * near, newest first.
+     */
     private static List<JsonObject> nearJobs(Backend b, String table, Set<String> near) {
-        List<JsonObject> rows = b.store.where(table, j ->
-                near.contains(name(b, "cities", Store.text(j, "city_id")).trim().toLowerCase(Locale.ROOT))
-                        || near.contains(name(b, "localities", Store.text(j, "locality_id")).trim().toLowerCase(Locale.ROOT)));
+        List<JsonObject> rows = b.store.where(table, j -> RecruiterApi.ACTIVE.equals(Store.text(j, "job_status_id"))
+                && (near.contains(Store.text(j, "city_id").trim().toLowerCase(Locale.ROOT))
+                || near.contains(Store.text(j, "locality_id").trim().toLowerCase(Locale.ROOT))));
         rows.sort(Comparator.comparingInt((JsonObject j) -> Integer.parseInt(Store.text(j, "id"))).reversed());
         return rows;
-    }
-
-    /** The keys both card models (WalkinIntModel, JobVacancy) read. */
-    private static JsonObject card(Backend b, JsonObject job) {
-        JsonObject c = new JsonObject();
-        c.addProperty("id", Integer.parseInt(Store.text(job, "id")));
-        c.addProperty("job_position", name(b, "positions", Store.text(job, "job_position_id")));
-        c.addProperty("company_name", Store.text(job, "company_name"));
-        c.addProperty("city", name(b, "cities", Store.text(job, "city_id")));
-        c.addProperty("locality", name(b, "localities", Store.text(job, "locality_id")));
-        c.addProperty("salary_from", amount(b, Store.text(job, "salary_from"), "min"));
-        c.addProperty("salary_to", amount(b, Store.text(job, "salary_to"), "max"));
-        c.addProperty("job_status", Store.text(job, "job_status"));
-        JsonObject recruiter = b.store.byId("users", Store.text(job, "recruiter_id"));
-        String logo = recruiter == null ? "" : Store.text(recruiter, "company_logo");
-        if (!logo.isEmpty()) c.addProperty("company_logo", logo);
-        return c;
-    }
-
-    /** A salary as the post screens send it (an id of the salary list) turned into rupees. */
-    private static int amount(Backend b, String salaryId, String bound) {
-        JsonObject row = salaryId.isEmpty() ? null : b.store.byId("salaries", salaryId);
-        try {
-            return row == null ? 0 : Integer.parseInt(Store.text(row, bound));
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 
     private static JsonObject visitLog(Backend b, Backend.Request r) {

@@ -81,7 +81,11 @@ public class DashboardTest extends BackendTest {
     }
 
     private DashBoardActivity dashboard() {
-        return Robolectric.buildActivity(DashBoardActivity.class).setup().get();
+        DashBoardActivity home = Robolectric.buildActivity(DashBoardActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        // Home first asks for the location permission; this host grants none, so no device fix comes.
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(home).getNextStartedActivity().getAction());
+        return home;
     }
 
     private static View item(RecyclerView list, int position) {

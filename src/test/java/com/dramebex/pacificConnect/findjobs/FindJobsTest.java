@@ -205,7 +205,7 @@ public class FindJobsTest extends JobsFixture {
         idleUntil(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.btnComplete) != null);
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals("Missing: email", shown(dialog, R.id.tvMessage2));
+        assertEquals("Missing: email", text(dialog.getWindow().getDecorView(), R.id.tvMessage2));
         dialog.findViewById(R.id.btnComplete).performClick();
         Intent edit = opened(detail);
         assertEquals(JobSeekerProfileEditActivity.class.getName(), edit.getComponent().getClassName());

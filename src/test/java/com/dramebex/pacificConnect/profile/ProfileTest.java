@@ -299,10 +299,12 @@ public class ProfileTest extends BackendTest {
     }
 
     @Test
-    public void theFresherPathRunsFromLanguagesThroughHobbiesAndSkippedAwardsToItsReferences() {
+    public void theFresherPathRunsFromLanguagesThroughHobbiesAndAwardsToItsReferences() {
         seeker();
         row("cv_languages", "language", "1", "level", "3");
         row("cv_languages", "language", "3", "level", "4");
+        row("cv_awards", "competition_name", "Science fair", "competition_type", "2", "city", "Pune",
+                "month", "March", "year", "2019");
         LanguageFresherActivity languages = open(LanguageFresherActivity.class);
         idleUntil(() -> rows(languages, R.id.rv_Language) == 2);
         click(languages, R.id.btn_submit);
@@ -311,6 +313,9 @@ public class ProfileTest extends BackendTest {
         type(hobbies, R.id.edthobby2, "Music");
         click(hobbies, R.id.btnSave);
         AwardExpActivity awards = follow(hobbies, AwardExpActivity.class).get();
+        tapDelete(awards.findViewById(R.id.recycler_view), "Competition : Science fair");
+        idleUntil(() -> rows(awards, R.id.recycler_view) == 0);
+        assertTrue(backend.store.where("cv_awards", "userid", userId).isEmpty());
         click(awards, R.id.btnSkip);
         follow(awards, ReferenceFresherActivity.class);
     }

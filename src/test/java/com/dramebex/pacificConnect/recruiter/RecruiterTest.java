@@ -137,6 +137,7 @@ public class RecruiterTest extends BackendTest {
 
     /** The row at a position, laid out as on screen. */
     private static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
