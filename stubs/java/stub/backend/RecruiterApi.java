@@ -380,7 +380,10 @@ final class RecruiterApi {
         boolean premium = plan != null && "true".equals(Store.text(plan, "premium_status"));
         int limit = plan == null ? 0 : num(Store.text(plan, "job_limit"));
         if (walkin && !premium) return "Walk-in interviews need a premium plan. Please upgrade your plan.";
-        int posted = b.store.where(walkin ? "walkins" : "jobs", "user_id", Store.text(recruiter, "id")).size();
+        String userId = Store.text(recruiter, "id");
+        String profileId = Store.text(recruiter, "profile_id");
+        int posted = b.store.where(walkin ? "walkins" : "jobs", row -> userId.equals(Store.text(row, "user_id"))
+                || profileId.equals(Store.text(row, "recruiter_id"))).size();
         if (posted >= limit) {
             return "You have used " + Math.min(posted, limit) + " of " + limit + " job posts of your "
                     + (plan == null ? "" : Store.text(plan, "name") + " ") + "plan. Please upgrade your plan.";

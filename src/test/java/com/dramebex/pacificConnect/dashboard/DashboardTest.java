@@ -21,8 +21,10 @@ import com.dramebex.pacificConnect.activity.BlogsActivity;
 import com.dramebex.pacificConnect.activity.CVactivity;
 import com.dramebex.pacificConnect.activity.DashBoardActivity;
 import com.dramebex.pacificConnect.activity.HelpActivity;
+import com.dramebex.pacificConnect.activity.JobDetailsActivity;
 import com.dramebex.pacificConnect.activity.JobsActivity;
 import com.dramebex.pacificConnect.activity.MyApplicationsActivity;
+import com.dramebex.pacificConnect.activity.RecruiterDashBoardActivity;
 import com.dramebex.pacificConnect.activity.StandardJobDetailViewActivity;
 import com.dramebex.pacificConnect.activity.UpgradeActivity;
 import com.dramebex.pacificConnect.activity.UpgradeUIScreenActivity;
@@ -61,22 +63,28 @@ public class DashboardTest extends BackendTest {
         seeker.addProperty("locality_id", "Kothrud");
         prefs().edit().putString("mobile_no", "9876500001").putString("USER_ID", seeker.get("id").getAsString())
                 .putString("PROFILE_ID", "1").putBoolean("isLoggedIn", true).putString("loginType", "2").commit();
-        int recruiter = user("9876500002", "secret2", "1").get("id").getAsInt();
-        walkin = post("walkins", new WalkininterviewBodyModel(0, recruiter, "Acme Retail", 1, "India", "Pune",
-                "Maharashtra", "Pune", "Kothrud", 2, 1, 1, 0, 1, 3, 1, 1, 2, 2, 3, "Sell", "1", "1", "2",
-                "Ravi", "9876500002", "FC Road", 0, "", 2, "18.5", "73.8"));
-        vacancy = post("jobs", new JobPostingRequestModel(0, recruiter, "Ledger & Co", 2, "India", "Pune",
-                "Maharashtra", "Pune", "Hinjewadi", 3, 3, 1, 2, 1, 2, "Meera", "9876500002", "Phase 1", 2,
-                "2025-01-02", "10:00", "", "", 0));
-        post("jobs", new JobPostingRequestModel(0, recruiter, "Harbour Logistics", 3, "India", "Mumbai",
-                "Maharashtra", "Mumbai", "Andheri", 3, 3, 1, 2, 1, 2, "Meera", "9876500002", "Dock", 2,
-                "2025-01-02", "10:00", "", "", 0));
+        JsonObject recruiter = user("9876500002", "secret2", "1");
+        recruiter.addProperty("profile_id", recruiter.get("id").getAsString());
+        walkin = post(recruiter, "walkins", new WalkininterviewBodyModel(0, recruiter.get("id").getAsInt(),
+                "Acme Retail", 1, "India", "Pune", "Maharashtra", "Pune", "Kothrud", 2, 1, 1, 0, 1, 3, 1, 1, 2,
+                2, 3, "Sell", "1", "1", "2", "Ravi", "9876500002", "FC Road", 0, "", 2, "18.5", "73.8"));
+        vacancy = post(recruiter, "jobs", vacancy(recruiter, "Ledger & Co", "Pune", "Hinjewadi", 2));
+        post(recruiter, "jobs", vacancy(recruiter, "Harbour Logistics", "Mumbai", "Andheri", 2));
+        post(recruiter, "jobs", vacancy(recruiter, "Closed Shop", "Pune", "Kothrud", 3));
     }
 
-    /** A job row as the recruiter's post screen sends it (the stand-in numbers it). */
-    private JsonObject post(String table, Object request) {
+    private static JobPostingRequestModel vacancy(JsonObject recruiter, String company, String city,
+                                                  String locality, int status) {
+        return new JobPostingRequestModel(0, recruiter.get("id").getAsInt(), company, 2, "India", city,
+                "Maharashtra", city, locality, 3, 3, 1, 2, 1, 2, "Meera", "9876500002", "Phase 1", status,
+                "2025-01-02", "10:00", "", "", 0);
+    }
+
+    /** A job row as the recruiter's post screen sends it, kept as the posting scripts keep it. */
+    private JsonObject post(JsonObject recruiter, String table, Object request) {
         JsonObject row = new Gson().toJsonTree(request).getAsJsonObject();
         row.remove("id");
+        row.addProperty("user_id", recruiter.get("id").getAsString());
         return backend.store.insert(table, row);
     }
 
@@ -258,6 +266,20 @@ public class DashboardTest extends BackendTest {
         jobs = Robolectric.buildActivity(JobsActivity.class).setup().get();
         jobs.findViewById(R.id.imgBack).performClick();
         assertEquals(DashBoardActivity.class.getName(), nextStarted(jobs).getComponent().getClassName());
+    }
+
+    /** Nothing in the app opens JobDetailsActivity; started with a vacancy's id, it shows that vacancy. */
+    @Test
+    public void jobDetailsShowsThePostedVacancy() {
+        Intent open = new Intent(context, JobDetailsActivity.class).putExtra("walkin_id", vacancy.get("id").getAsInt());
+        JobDetailsActivity details = Robolectric.buildActivity(JobDetailsActivity.class, open).setup().get();
+        TextView company = details.findViewById(R.id.company_name);
+        idleUntil(() -> "Ledger & Co".contentEquals(company.getText()));
+        assertEquals("Accountant", ((TextView) details.findViewById(R.id.job_name)).getText());
+        assertEquals("Hinjewadi,Pune", ((TextView) details.findViewById(R.id.city)).getText());
+        assertEquals("0 to 20000", ((TextView) details.findViewById(R.id.salary_range)).getText());
+        details.findViewById(R.id.jobDescriptionbtnback).performClick();
+        assertEquals(RecruiterDashBoardActivity.class.getName(), nextStarted(details).getComponent().getClassName());
     }
 
     @Test

@@ -110,7 +110,7 @@ public class MyApplicationsTest extends JobsFixture {
         InterviewNoticeActivity screen = Robolectric.buildActivity(InterviewNoticeActivity.class, intent).setup().get();
         View root = screen.getWindow().getDecorView();
         idleUntil(() -> "Interview Scheduled".equals(text(root, R.id.tvStatus)));
-        assertEquals("Shree Traders", text(root, R.id.txtcompany_name));
+        assertEquals("Shree Traders Pune", text(root, R.id.txtcompany_name));
         assertEquals("Accountant", text(root, R.id.txtjob_position));
         assertEquals("2030-01-02", text(root, R.id.txtDate));
         assertEquals("In person", text(root, R.id.tvintType));

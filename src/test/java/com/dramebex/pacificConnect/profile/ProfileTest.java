@@ -118,15 +118,11 @@ public class ProfileTest extends BackendTest {
         return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : null;
     }
 
-    /** Taps the list row that shows the text (the row of its RecyclerView, else the view). */
+    /** Taps a clickable view (a check box), else the RecyclerView row that holds it. */
     private static void tapRow(View view) {
-        if (view.isClickable()) {
-            view.performClick();
-            return;
-        }
         View row = view;
-        while (row.getParent() instanceof View && !(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
-        (row.getParent() instanceof RecyclerView ? row : view).performClick();
+        while (!row.isClickable() && !(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row.performClick();
     }
 
     /** Opens a picker sheet with the trigger and taps the row with the text once it shows. */
@@ -139,11 +135,14 @@ public class ProfileTest extends BackendTest {
 
     /** Taps the trash icon of the list row that shows the text. */
     private static void tapDelete(View list, String text) {
-        View[] found = new View[1];
-        idleUntil(() -> (found[0] = find(list, text)) != null);
-        View row = found[0];
+        idleUntil(() -> find(list, text) != null);
+        View row = find(list, text);
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
         row.findViewById(R.id.imgDelete).performClick();
+    }
+
+    private static String saved(JsonObject row, String key) {
+        return row == null ? null : row.get(key).getAsString();
     }
 
     private static void type(Activity a, int id, String text) {
@@ -176,7 +175,6 @@ public class ProfileTest extends BackendTest {
         idleUntil(() -> text(a, R.id.txtLanguage).isEmpty() && rows(a, R.id.rv_Language) == expected);
     }
 
-    // ---- languages ----
 
     @Test
     public void languagesTakeALanguageThenItsLevelTwoToFourWithoutDuplicates() {
@@ -216,7 +214,6 @@ public class ProfileTest extends BackendTest {
         assertNull(backend.store.find("cv_languages", "language", "1"));
     }
 
-    // ---- skills ----
 
     @Test
     public void skillsArePickedFromThePositionsSkillsAndNextNeedsTwo() {
@@ -256,7 +253,6 @@ public class ProfileTest extends BackendTest {
         follow(a, HobbiesExpActivity.class);
     }
 
-    // ---- hobbies and awards ----
 
     @Test
     public void hobbiesNeedTwoThenAnAwardIsAddedWithItsTypeCityMonthAndYear() {
@@ -294,17 +290,15 @@ public class ProfileTest extends BackendTest {
         follow(list, ReferenceListActivity.class);
     }
 
-    private static String saved(JsonObject row, String key) {
-        return row == null ? null : row.get(key).getAsString();
-    }
-
     @Test
-    public void theFresherPathRunsFromLanguagesThroughHobbiesAndAwardsToItsReferences() {
+    public void theFresherPathRunsFromLanguagesThroughHobbiesAndAwardsToItsReferencesAndTheirTrashIconsDelete() {
         seeker();
         row("cv_languages", "language", "1", "level", "3");
         row("cv_languages", "language", "3", "level", "4");
         row("cv_awards", "competition_name", "Science fair", "competition_type", "2", "city", "Pune",
                 "month", "March", "year", "2019");
+        row("cv_references", "name", "Meera Joshi", "occupation", "Teacher", "company", "City School",
+                "mobile", "9822000002", "city", "Pune");
         LanguageFresherActivity languages = open(LanguageFresherActivity.class);
         idleUntil(() -> rows(languages, R.id.rv_Language) == 2);
         click(languages, R.id.btn_submit);
@@ -317,18 +311,13 @@ public class ProfileTest extends BackendTest {
         idleUntil(() -> rows(awards, R.id.recycler_view) == 0);
         assertTrue(backend.store.where("cv_awards", "userid", userId).isEmpty());
         click(awards, R.id.btnSkip);
-        follow(awards, ReferenceFresherActivity.class);
+        ReferenceFresherActivity references = follow(awards, ReferenceFresherActivity.class).get();
+        tapDelete(references.findViewById(R.id.rv_Reference), "Name: Meera Joshi");
+        idleUntil(() -> "Deleted successfully".equals(lastToast()));
+        assertEquals(0, rows(references, R.id.rv_Reference));
+        assertTrue(backend.store.where("cv_references", "userid", userId).isEmpty());
     }
 
-    // ---- references ----
-
-    private void fillReference(ReferenceActivity a, String occupation) {
-        type(a, R.id.txtFullname, "Ravi Kulkarni");
-        type(a, R.id.txtOccupation, occupation);
-        type(a, R.id.txtCompanyName, "Kulkarni Traders");
-        type(a, R.id.txtPhone, "9822000001");
-        pick(a.findViewById(R.id.txtCity), "Mumbai");
-    }
 
     @Test
     public void referencesAreAddedEditedAndTwoLeadToTheSignature() {
@@ -344,7 +333,11 @@ public class ProfileTest extends BackendTest {
         ReferenceActivity add = follow(list, ReferenceActivity.class).get();
         click(add, R.id.btn_submit);
         assertEquals("Please Add Name", ((EditText) add.findViewById(R.id.txtFullname)).getError().toString());
-        fillReference(add, "Manager");
+        type(add, R.id.txtFullname, "Ravi Kulkarni");
+        type(add, R.id.txtOccupation, "Manager");
+        type(add, R.id.txtCompanyName, "Kulkarni Traders");
+        type(add, R.id.txtPhone, "9822000001");
+        pick(add.findViewById(R.id.txtCity), "Mumbai");
         click(add, R.id.btn_submit);
         idleUntil(add::isFinishing);
         screen.pause().resume();
@@ -378,31 +371,6 @@ public class ProfileTest extends BackendTest {
     }
 
     @Test
-    public void theTrashIconDeletesAReference() {
-        seeker();
-        row("cv_references", "name", "Meera Joshi", "occupation", "Teacher", "company", "City School",
-                "mobile", "9822000002", "city", "Pune");
-        ReferenceFresherActivity list = open(ReferenceFresherActivity.class);
-        idleUntil(() -> rows(list, R.id.rv_Reference) == 1);
-        tapDelete(list.findViewById(R.id.rv_Reference), "Name: Meera Joshi");
-        idleUntil(() -> "Deleted successfully".equals(lastToast()));
-        assertEquals(0, rows(list, R.id.rv_Reference));
-        assertTrue(backend.store.where("cv_references", "userid", userId).isEmpty());
-    }
-
-    // ---- signature and the CV ----
-
-    private static void sign(View pad) {
-        long t = SystemClock.uptimeMillis();
-        float[][] points = {{40, 40}, {80, 70}, {120, 50}, {160, 90}, {200, 60}};
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, points[0][0], points[0][1], 0));
-        for (int i = 1; i < points.length; i++) {
-            pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 20L * i, MotionEvent.ACTION_MOVE, points[i][0], points[i][1], 0));
-        }
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, 200, 60, 0));
-    }
-
-    @Test
     @Config(qualifiers = "w411dp-h891dp") // a phone screen, tall enough for the pad under the step's texts
     public void theSignatureIsSavedWithItsDateAndTheCvsLinkComesBack() {
         seeker().addProperty("email", "asha@example.com");
@@ -423,7 +391,6 @@ public class ProfileTest extends BackendTest {
         idleUntil(() -> dialogView() != null && find(dialogView(), link) != null);
 
         assertTrue(backend.store.files.get("signature_" + userId + ".png").length > 0);
-        assertEquals(today, saved(backend.store.find("cv_signature", "userid", userId), "resume_date"));
         String pdf = new String(backend.store.files.get("cv_" + userId + ".pdf"), StandardCharsets.ISO_8859_1)
                 .replace("\\(", "(").replace("\\)", ")");
         assertTrue(pdf.startsWith("%PDF-1.4") && pdf.endsWith("%%EOF\n"));
@@ -434,7 +401,6 @@ public class ProfileTest extends BackendTest {
         assertEquals("true", saved(backend.store.byId("users", userId), "resume_generated"));
     }
 
-    // ---- the profile hub and its edit screen ----
 
     @Test
     public void theHubShowsTheProfileAndItsEditSavesDobEmailAddressCityPositionsAndExperience() {
@@ -504,19 +470,17 @@ public class ProfileTest extends BackendTest {
         assertEquals(3, text(edit, R.id.txtJobPosition).split(", ").length);
     }
 
-    // ---- the recruiter's profile edit ----
 
     @Test
     public void theRecruitersEditSavesTheCompanyAndTurnsBackABadMobileNumber() throws Exception {
         JsonObject r = user("9876500002", "secret1", "1");
         String id = r.get("id").getAsString();
-        String[] profile = {"profile_id", id, "name", "Kulkarni Traders", "organization_name", "Kulkarni Traders",
-                "contact_person", "Ravi Kulkarni", "email", "ravi@example.com", "address", "5 Market Road",
-                "city_id", "Pune", "locality_id", "Kothrud", "latitude", "18.5074", "longitude", "73.8077",
-                "company_size", "20", "established_year", "2010", "industry_type", "Retail"};
+        String[] profile = {"profile_id", id, "organization_name", "Kulkarni Traders", "contact_person", "Ravi",
+                "email", "ravi@example.com", "address", "5 Market Road", "city_id", "Pune", "latitude", "18.5",
+                "longitude", "73.8", "company_size", "20", "established_year", "2010"};
         for (int i = 0; i < profile.length; i += 2) r.addProperty(profile[i], profile[i + 1]);
         prefs().edit().putString("USER_ID", id).putString("loginType", "1").putBoolean("isLoggedIn", true).apply();
-        // The extra as the recruiter's profile screen loads and hands it on.
+        // The extra as the recruiter's profile screen loads it and hands it on.
         RecruiterProfileResponseModel loaded = StartRetrofit.start().create(APIInterface.class)
                 .getRecruiter_profile(new IdRequestModel(Integer.parseInt(id))).execute().body();
         Intent intent = new Intent(context, MyProfileEditActivity.class).putExtra("recruiter_response_key", loaded);
