@@ -1,8 +1,5 @@
 package com.dramebex.pacificConnect.NetworkStuff;
 
-import android.os.Handler;
-import android.os.Looper;
-
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
@@ -10,7 +7,7 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Builds the Retrofit clients of the PHP backend. Replies are handed back on the main thread.
+ * Builds the Retrofit clients of the PHP backend.
  */
 public class StartRetrofit {
 
@@ -38,11 +35,9 @@ public class StartRetrofit {
                 .readTimeout(timeoutSeconds, TimeUnit.SECONDS)
                 .writeTimeout(timeoutSeconds, TimeUnit.SECONDS)
                 .build();
-        Handler main = new Handler(Looper.getMainLooper());
         return new Retrofit.Builder()
                 .baseUrl(BASE_URL)
                 .client(client)
-                .callbackExecutor(main::post)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
     }

@@ -291,7 +291,7 @@ public class ProfileTest extends BackendTest {
     }
 
     @Test
-    public void theFresherPathRunsFromLanguagesThroughHobbiesAndAwardsToItsReferencesAndTheirTrashIconsDelete() {
+    public void theFresherPathGoesFromLanguagesToItsReferencesAndTrashIconsDelete() {
         seeker();
         row("cv_languages", "language", "1", "level", "3");
         row("cv_languages", "language", "3", "level", "4");
@@ -370,6 +370,15 @@ public class ProfileTest extends BackendTest {
         follow(list, SignatureActivity.class);
     }
 
+    /** A stroke across the pad: down, moves, up. */
+    private static void sign(View pad) {
+        long t = SystemClock.uptimeMillis();
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < actions.length; i++) {
+            pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 30L * i, actions[i], 40 + 50 * i, 40 + 25 * (i % 2), 0));
+        }
+    }
+
     @Test
     @Config(qualifiers = "w411dp-h891dp") // a phone screen, tall enough for the pad under the step's texts
     public void theSignatureIsSavedWithItsDateAndTheCvsLinkComesBack() {
@@ -403,7 +412,7 @@ public class ProfileTest extends BackendTest {
 
 
     @Test
-    public void theHubShowsTheProfileAndItsEditSavesDobEmailAddressCityPositionsAndExperience() {
+    public void theHubShowsTheProfileAndItsEditSavesTheChanges() {
         seeker();
         JobseekerProfileActivity hub = open(JobseekerProfileActivity.class);
         idleUntil(() -> "Asha Patil".equals(text(hub, R.id.txtUserName)));
