@@ -2,43 +2,27 @@ package com.dramebex.pacificConnect.activity;
 
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
-import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.ImageView;
-import android.widget.ProgressBar;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.graphics.Insets;
-import androidx.core.view.ViewCompat;
-import androidx.core.view.WindowInsetsCompat;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.dramebex.pacificConnect.NetworkStuff.APIInterface;
-import com.dramebex.pacificConnect.NetworkStuff.StartRetrofit;
 import com.dramebex.pacificConnect.R;
 import com.dramebex.pacificConnect.model.CompetitionResponse;
 import com.dramebex.pacificConnect.model.RewardResponse;
 import com.dramebex.pacificConnect.model.userBody;
 
-import org.json.JSONObject;
-
-import java.util.ArrayList;
 import java.util.List;
 
 import okhttp3.ResponseBody;
 import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 
 /**
  * CV step "Awards" (09/11), after the hobbies step of either path: HobbiesExpActivity
@@ -46,84 +30,41 @@ import retrofit2.Response;
  * saved awards (getCVawards.php, rows item_award, delete through deleteCVawards.php). Add opens
  * AddAwardActivity, which finishes back here. At most three awards; Next needs at least one, Skip
  * moves on without any. The references step follows: ReferenceFresherActivity on the fresher
- * path, ReferenceListActivity on the experienced one.
+ * path, ReferenceListActivity on the experienced one. The screen is CvSectionListActivity's.
  */
-public class AwardExpActivity extends AppCompatActivity {
+public class AwardExpActivity extends CvSectionListActivity<CompetitionResponse, RewardResponse> {
     public static final String EXTRA_IS_FRESHER = "is_fresher";
 
-    Button btnAdd, btnSkip, btn_submit;
-    TextView txt_note, txt_Prompt1, txt_tip1, txt_processCount;
-    ImageView imgBack, profileimage;
-    ProgressBar activeProgress, progressBar;
-    RecyclerView recyclerView;
-    int user_id;
-    private List<RewardResponse> awardList = new ArrayList<>();
     private boolean isFresher;
+
+    public AwardExpActivity() {
+        super(R.layout.activity_award_exp, R.string.cv_note_awards, R.string.cv_prompt_awards,
+                R.string.cv_tip_awards, "Award");
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_award_exp);
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), (v, insets) -> {
-            Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
-            v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
-            return insets;
-        });
-        if (getSupportActionBar() != null) {
-            getSupportActionBar().hide();
-        }
-        getWindow().setNavigationBarColor(Color.parseColor("#36404C"));
-
-        SharedPreferences spf = getSharedPreferences("MyPrefs", Context.MODE_PRIVATE);
-        // USER_ID is stored as a decimal string by sign-in.
-        user_id = Integer.parseInt(spf.getString("USER_ID", ""));
         isFresher = getIntent().getBooleanExtra(EXTRA_IS_FRESHER, false);
-
-        txt_note = findViewById(R.id.txt_note);
-        txt_note.setText(R.string.cv_note_awards);
-        txt_Prompt1 = findViewById(R.id.txt_Prompt);
-        txt_Prompt1.setText(R.string.cv_prompt_awards);
-        txt_tip1 = findViewById(R.id.txt_tip);
-        txt_tip1.setText(R.string.cv_tip_awards);
-        txt_processCount = findViewById(R.id.txt_processCount);
-        txt_processCount.setText("09/11 Awards");
-        activeProgress = findViewById(R.id.activeProgress);
-        activeProgress.setProgress(90);
-
-        imgBack = findViewById(R.id.imgBack);
-        profileimage = findViewById(R.id.profileimage);
-        imgBack.setOnClickListener(v -> finish());
-        profileimage.setOnClickListener(v -> {
-            startActivity(new Intent(this, JobseekerProfileActivity.class));
-            finish();
-        });
-
-        progressBar = findViewById(R.id.progressBar);
-        recyclerView = findViewById(R.id.recycler_view);
-        recyclerView.setLayoutManager(new LinearLayoutManager(this));
-
-        btnAdd = findViewById(R.id.btnAdd);
-        btnSkip = findViewById(R.id.btnSkip);
-        btn_submit = findViewById(R.id.btn_submit);
-
-        btnAdd.setOnClickListener(v -> {
-            if (awardList.size() >= 3) {
-                Toast.makeText(this, "You can add maximum 3 Awards.", Toast.LENGTH_SHORT).show();
-            } else {
-                startActivity(new Intent(this, AddAwardActivity.class));
-            }
-        });
-        btnSkip.setOnClickListener(v -> openReferences());
-        btn_submit.setOnClickListener(v -> {
-            if (awardList.isEmpty()) {
-                Toast.makeText(this, "Please add at least one Award", Toast.LENGTH_SHORT).show();
-            } else {
-                openReferences();
-            }
-        });
     }
 
-    private void openReferences() {
+    @Override
+    protected String getStepLabel() {
+        return "09/11 Awards";
+    }
+
+    @Override
+    protected int getStepProgress() {
+        return 90;
+    }
+
+    @Override
+    protected void openAddForm() {
+        startActivity(new Intent(this, AddAwardActivity.class));
+    }
+
+    @Override
+    protected void openNextStep() {
         if (isFresher) {
             startActivity(new Intent(this, ReferenceFresherActivity.class));
         } else {
@@ -132,71 +73,23 @@ public class AwardExpActivity extends AppCompatActivity {
     }
 
     @Override
-    protected void onResume() {
-        super.onResume();
-        fetchAwards();
+    protected Call<CompetitionResponse> listCall(APIInterface apiInterface, userBody body) {
+        return apiInterface.getCVawards(body);
     }
 
-    private void fetchAwards() {
-        progressBar.setVisibility(View.VISIBLE);
-        APIInterface apiInterface = StartRetrofit.start().create(APIInterface.class);
-        Call<CompetitionResponse> call = apiInterface.getCVawards(new userBody(user_id));
-        call.enqueue(new Callback<CompetitionResponse>() {
-            @Override
-            public void onResponse(Call<CompetitionResponse> call, Response<CompetitionResponse> response) {
-                progressBar.setVisibility(View.GONE);
-                if (response.isSuccessful() && response.body() != null) {
-                    // A false status or a missing list means no awards yet.
-                    List<RewardResponse> list = response.body().isStatus() ? response.body().getData() : null;
-                    awardList = list != null ? list : new ArrayList<>();
-                    recyclerView.setAdapter(new AwardAdapter(AwardExpActivity.this, awardList));
-                } else {
-                    Toast.makeText(AwardExpActivity.this, "Failed to fetch awards", Toast.LENGTH_SHORT).show();
-                }
-            }
-
-            @Override
-            public void onFailure(Call<CompetitionResponse> call, Throwable t) {
-                progressBar.setVisibility(View.GONE);
-                Toast.makeText(AwardExpActivity.this, "Failed: " + t.getMessage(), Toast.LENGTH_SHORT).show();
-            }
-        });
+    @Override
+    protected List<RewardResponse> entriesOf(CompetitionResponse reply) {
+        return reply.isStatus() ? reply.getData() : null;
     }
 
-    /**
-     * Sends {userid, id}; the reply is {status, message}. The list is fetched again on success.
-     */
-    private void deleteAward(int id) {
-        JsonObject jsonObject = new JsonObject();
-        jsonObject.addProperty("userid", user_id);
-        jsonObject.addProperty("id", id);
-        APIInterface apiInterface = StartRetrofit.start().create(APIInterface.class);
-        Call<ResponseBody> call = apiInterface.deleteCVawards(jsonObject);
-        call.enqueue(new Callback<ResponseBody>() {
-            @Override
-            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                if (response.isSuccessful() && response.body() != null) {
-                    try {
-                        JSONObject object = new JSONObject(response.body().string());
-                        String status = object.optString("status");
-                        Toast.makeText(AwardExpActivity.this, object.optString("message"), Toast.LENGTH_SHORT).show();
-                        if ("true".equalsIgnoreCase(status) || "success".equalsIgnoreCase(status)) {
-                            fetchAwards();
-                        }
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                        Toast.makeText(AwardExpActivity.this, "Parsing error", Toast.LENGTH_SHORT).show();
-                    }
-                } else {
-                    Toast.makeText(AwardExpActivity.this, "Server error", Toast.LENGTH_SHORT).show();
-                }
-            }
+    @Override
+    protected Call<ResponseBody> deleteCall(APIInterface apiInterface, JsonObject body) {
+        return apiInterface.deleteCVawards(body);
+    }
 
-            @Override
-            public void onFailure(Call<ResponseBody> call, Throwable t) {
-                Toast.makeText(AwardExpActivity.this, "Error: " + t.getMessage(), Toast.LENGTH_SHORT).show();
-            }
-        });
+    @Override
+    protected RecyclerView.Adapter<?> newAdapter(List<RewardResponse> entries) {
+        return new AwardAdapter(this, entries);
     }
 
     public class AwardAdapter extends RecyclerView.Adapter<AwardAdapter.ViewHolder> {
@@ -232,7 +125,7 @@ public class AwardExpActivity extends AppCompatActivity {
                 if (pos == RecyclerView.NO_POSITION) {
                     return;
                 }
-                deleteAward(awards.get(pos).getId());
+                deleteEntry(awards.get(pos).getId());
             });
         }
 

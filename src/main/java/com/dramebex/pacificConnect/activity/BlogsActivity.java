@@ -6,14 +6,12 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 import com.dramebex.pacificConnect.NetworkStuff.APIClient;
@@ -22,17 +20,7 @@ import com.dramebex.pacificConnect.R;
 import com.dramebex.pacificConnect.adapter.BlogsAdapter;
 import com.dramebex.pacificConnect.model.BlogsModel;
 
-import java.io.IOException;
 import java.util.ArrayList;
-
-import okhttp3.ResponseBody;
-
-import org.json.JSONException;
-import org.json.JSONObject;
-
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 
 /**
  * Lists the blog posts from getBlogsList.php (opened from the job seeker's "Blogs" tile). A tap on
@@ -77,48 +65,15 @@ public class BlogsActivity extends AppCompatActivity implements BlogsAdapter.Ite
         progressBar.setVisibility(View.VISIBLE);
         JsonObject request = new JsonObject();
         request.addProperty("userid", UserId);
-
-        RetroFetcher.getBlogsList(request).enqueue(new Callback<ResponseBody>() {
-            @Override
-            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                progressBar.setVisibility(View.GONE);
-                extractBlogs(response);
-            }
-
-            @Override
-            public void onFailure(Call<ResponseBody> call, Throwable t) {
-                progressBar.setVisibility(View.GONE);
-                Toast.makeText(BlogsActivity.this, "Network Failure: " + t.getMessage(), Toast.LENGTH_SHORT).show();
-                showList();
-            }
-        });
-    }
-
-    /**
-     * Expects {"status":"success","data":{"blogs":[...]}} with the posts in BlogsModel's keys.
-     * Any other status shows the server's "message".
-     */
-    private void extractBlogs(Response<ResponseBody> response) {
-        try {
-            if (!response.isSuccessful() || response.body() == null) {
-                Toast.makeText(this, "Server Error", Toast.LENGTH_SHORT).show();
-                showList();
-                return;
-            }
-            JSONObject object = new JSONObject(response.body().string());
-            if (object.optString("status").equalsIgnoreCase("success")) {
-                JSONObject data = new JSONObject(object.optString("data"));
-                ArrayList<BlogsModel> list = new Gson().fromJson(data.optString("blogs"),
-                        new TypeToken<ArrayList<BlogsModel>>() {
-                        }.getType());
-                blogsModels = list != null ? list : new ArrayList<>();
-            } else {
-                Toast.makeText(this, object.optString("message"), Toast.LENGTH_SHORT).show();
-            }
-        } catch (JSONException | IOException e) {
-            e.printStackTrace();
-        }
-        showList();
+        // The reply is {"status":"success","data":{"blogs":[...]}} with the posts in BlogsModel's keys.
+        StatusListLoader.load(this, RetroFetcher.getBlogsList(request), "blogs",
+                new TypeToken<ArrayList<BlogsModel>>() {
+                }, () -> progressBar.setVisibility(View.GONE), list -> {
+                    if (list != null) {
+                        blogsModels = list;
+                    }
+                    showList();
+                });
     }
 
     private void showList() {

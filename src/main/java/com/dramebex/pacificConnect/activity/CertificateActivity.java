@@ -3,27 +3,18 @@ package com.dramebex.pacificConnect.activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
-import android.graphics.Color;
-import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.graphics.Insets;
-import androidx.core.view.ViewCompat;
-import androidx.core.view.WindowInsetsCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -44,8 +35,6 @@ import com.dramebex.pacificConnect.model.Prediction;
 import com.dramebex.pacificConnect.model.addEducationResponse;
 import com.dramebex.pacificConnect.model.userBody;
 
-import org.json.JSONObject;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -64,124 +53,56 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * Lists the saved certificates (getCVcertificates.php, rows item_certification, delete through
  * deleteCVcertificates.php). Add opens the certificate form (activity_add_certification) in a
  * full-screen dialog and saves it through addCVcertificates.php. At most three certificates; Next
- * needs at least one, Skip moves on without any.
+ * needs at least one, Skip moves on without any. The list screen is CvSectionListActivity's.
  */
-public class CertificateActivity extends AppCompatActivity {
-    Button btnAdd, btnSkip, btn_submit;
-    TextView txt_note, txt_Prompt1, txt_tip1, txt_processCount;
-    ImageView imgBack, profileimage;
-    ProgressBar activeProgress, progressBar;
-    RecyclerView recyclerView;
-    int user_id;
-    private List<Certificate> certificateList = new ArrayList<>();
+public class CertificateActivity extends CvSectionListActivity<CertificateResponse, Certificate> {
     private AddAwardActivity.PlacesCityListAdapter placesCityListAdapter;
 
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_certificate);
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), (v, insets) -> {
-            Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
-            v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
-            return insets;
-        });
-        if (getSupportActionBar() != null) {
-            getSupportActionBar().hide();
-        }
-        getWindow().setNavigationBarColor(Color.parseColor("#36404C"));
-
-        SharedPreferences spf = getSharedPreferences("MyPrefs", Context.MODE_PRIVATE);
-        // USER_ID is stored as a decimal string by sign-in.
-        user_id = Integer.parseInt(spf.getString("USER_ID", ""));
-
-        txt_note = findViewById(R.id.txt_note);
-        txt_note.setText(R.string.cv_note_certificates);
-        txt_Prompt1 = findViewById(R.id.txt_Prompt);
-        txt_Prompt1.setText(R.string.cv_prompt_certificates);
-        txt_tip1 = findViewById(R.id.txt_tip);
-        txt_tip1.setText(R.string.cv_tip_certificates);
-        txt_processCount = findViewById(R.id.txt_processCount);
-        txt_processCount.setText(getStepLabel());
-        activeProgress = findViewById(R.id.activeProgress);
-        activeProgress.setProgress(getStepProgress());
-
-        imgBack = findViewById(R.id.imgBack);
-        profileimage = findViewById(R.id.profileimage);
-        imgBack.setOnClickListener(v -> finish());
-        profileimage.setOnClickListener(v -> {
-            startActivity(new Intent(this, JobseekerProfileActivity.class));
-            finish();
-        });
-
-        progressBar = findViewById(R.id.progressBar);
-        recyclerView = findViewById(R.id.recycler_view);
-        recyclerView.setLayoutManager(new LinearLayoutManager(this));
-
-        btnAdd = findViewById(R.id.btnAdd);
-        btnSkip = findViewById(R.id.btnSkip);
-        btn_submit = findViewById(R.id.btn_submit);
-
-        btnAdd.setOnClickListener(v -> {
-            if (certificateList.size() >= 3) {
-                Toast.makeText(this, "You can add maximum 3 Certificates.", Toast.LENGTH_SHORT).show();
-            } else {
-                showAddCertificateDialog();
-            }
-        });
-        btnSkip.setOnClickListener(v -> openNextStep());
-        btn_submit.setOnClickListener(v -> {
-            if (certificateList.isEmpty()) {
-                Toast.makeText(this, "Please add at least one Certificate", Toast.LENGTH_SHORT).show();
-            } else {
-                openNextStep();
-            }
-        });
-    }
-
-    @Override
-    protected void onResume() {
-        super.onResume();
-        fetchCertificates();
+    public CertificateActivity() {
+        super(R.layout.activity_certificate, R.string.cv_note_certificates, R.string.cv_prompt_certificates,
+                R.string.cv_tip_certificates, "Certificate");
     }
 
     /** The step label of the toolbar. */
+    @Override
     protected String getStepLabel() {
         return "04/11 Certificates";
     }
 
+    @Override
     protected int getStepProgress() {
         return 40;
     }
 
+    @Override
+    protected void openAddForm() {
+        showAddCertificateDialog();
+    }
+
     /** Fresher path: internships and trainings come next. */
+    @Override
     protected void openNextStep() {
         startActivity(new Intent(this, InternshipActivity.class));
     }
 
-    private void fetchCertificates() {
-        progressBar.setVisibility(View.VISIBLE);
-        APIInterface apiInterface = StartRetrofit.start().create(APIInterface.class);
-        Call<CertificateResponse> call = apiInterface.getCVcertificates(new userBody(user_id));
-        call.enqueue(new Callback<CertificateResponse>() {
-            @Override
-            public void onResponse(Call<CertificateResponse> call, Response<CertificateResponse> response) {
-                progressBar.setVisibility(View.GONE);
-                if (response.isSuccessful() && response.body() != null) {
-                    // A false status or a missing list means no certificates yet.
-                    List<Certificate> list = response.body().isStatus() ? response.body().getCertificates() : null;
-                    certificateList = list != null ? list : new ArrayList<>();
-                    recyclerView.setAdapter(new CertificateAdapter(CertificateActivity.this, certificateList));
-                } else {
-                    Toast.makeText(CertificateActivity.this, "Failed to fetch certificates", Toast.LENGTH_SHORT).show();
-                }
-            }
+    @Override
+    protected Call<CertificateResponse> listCall(APIInterface apiInterface, userBody body) {
+        return apiInterface.getCVcertificates(body);
+    }
 
-            @Override
-            public void onFailure(Call<CertificateResponse> call, Throwable t) {
-                progressBar.setVisibility(View.GONE);
-                Toast.makeText(CertificateActivity.this, "Failed: " + t.getMessage(), Toast.LENGTH_SHORT).show();
-            }
-        });
+    @Override
+    protected List<Certificate> entriesOf(CertificateResponse reply) {
+        return reply.isStatus() ? reply.getCertificates() : null;
+    }
+
+    @Override
+    protected Call<ResponseBody> deleteCall(APIInterface apiInterface, JsonObject body) {
+        return apiInterface.deleteCVcertificates(body);
+    }
+
+    @Override
+    protected RecyclerView.Adapter<?> newAdapter(List<Certificate> entries) {
+        return new CertificateAdapter(this, entries);
     }
 
     /**
@@ -244,7 +165,7 @@ public class CertificateActivity extends AppCompatActivity {
                     if ("success".equalsIgnoreCase(status) || "true".equalsIgnoreCase(status)) {
                         dialog.dismiss();
                         Toast.makeText(CertificateActivity.this, "" + response.body().getMessage(), Toast.LENGTH_SHORT).show();
-                        fetchCertificates();
+                        fetchEntries();
                     } else {
                         Toast.makeText(CertificateActivity.this, "Update failed: " + response.body().getMessage(), Toast.LENGTH_SHORT).show();
                     }
@@ -357,7 +278,7 @@ public class CertificateActivity extends AppCompatActivity {
                 if (pos == RecyclerView.NO_POSITION) {
                     return;
                 }
-                deleteCertificate(certificates.get(pos).getId());
+                deleteEntry(certificates.get(pos).getId());
             });
         }
 
@@ -381,41 +302,5 @@ public class CertificateActivity extends AppCompatActivity {
                 imgDelete = itemView.findViewById(R.id.imgDelete);
             }
         }
-    }
-
-    /**
-     * Sends {userid, id}; the reply is {status, message}. The list is fetched again on success.
-     */
-    private void deleteCertificate(int id) {
-        JsonObject jsonObject = new JsonObject();
-        jsonObject.addProperty("userid", user_id);
-        jsonObject.addProperty("id", id);
-        APIInterface apiInterface = StartRetrofit.start().create(APIInterface.class);
-        Call<ResponseBody> call = apiInterface.deleteCVcertificates(jsonObject);
-        call.enqueue(new Callback<ResponseBody>() {
-            @Override
-            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                if (response.isSuccessful() && response.body() != null) {
-                    try {
-                        JSONObject object = new JSONObject(response.body().string());
-                        String status = object.optString("status");
-                        Toast.makeText(CertificateActivity.this, object.optString("message"), Toast.LENGTH_SHORT).show();
-                        if ("true".equalsIgnoreCase(status) || "success".equalsIgnoreCase(status)) {
-                            fetchCertificates();
-                        }
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                        Toast.makeText(CertificateActivity.this, "Parsing error", Toast.LENGTH_SHORT).show();
-                    }
-                } else {
-                    Toast.makeText(CertificateActivity.this, "Server error", Toast.LENGTH_SHORT).show();
-                }
-            }
-
-            @Override
-            public void onFailure(Call<ResponseBody> call, Throwable t) {
-                Toast.makeText(CertificateActivity.this, "Error: " + t.getMessage(), Toast.LENGTH_SHORT).show();
-            }
-        });
     }
 }

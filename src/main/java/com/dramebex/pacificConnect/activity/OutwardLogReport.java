@@ -6,14 +6,12 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 import com.dramebex.pacificConnect.NetworkStuff.APIClient;
@@ -22,17 +20,7 @@ import com.dramebex.pacificConnect.R;
 import com.dramebex.pacificConnect.adapter.InwardAdapter;
 import com.dramebex.pacificConnect.model.InwardModel;
 
-import java.io.IOException;
 import java.util.ArrayList;
-
-import okhttp3.ResponseBody;
-
-import org.json.JSONException;
-import org.json.JSONObject;
-
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 
 /**
  * Shows the signed-in user's outward (dispatch) log as a list from getOutwardLogReport.php, the
@@ -78,43 +66,15 @@ public class OutwardLogReport extends AppCompatActivity implements InwardAdapter
 
         JsonObject bodyobj = new JsonObject();
         bodyobj.addProperty("userid", UserId);
-        RetroFetcher.getOutwardLogReport(bodyobj).enqueue(new Callback<ResponseBody>() {
-            @Override
-            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                progressBar.dismiss();
-                extractReport(response);
-            }
-
-            @Override
-            public void onFailure(Call<ResponseBody> call, Throwable t) {
-                progressBar.dismiss();
-                Toast.makeText(OutwardLogReport.this, "Network Failure: " + t.getMessage(), Toast.LENGTH_SHORT).show();
-                showList();
-            }
-        });
-    }
-
-    /** Expects {"status":"success","data":{"log":[InwardModel]}}, as the inward report. */
-    private void extractReport(Response<ResponseBody> response) {
-        try {
-            if (response.body() == null) {
-                Toast.makeText(this, "Server Error", Toast.LENGTH_SHORT).show();
-            } else {
-                JSONObject object = new JSONObject(response.body().string());
-                if (object.optString("status").equalsIgnoreCase("success")) {
-                    JSONObject obj = new JSONObject(object.optString("data"));
-                    ArrayList<InwardModel> list = new Gson().fromJson(obj.optString("log"),
-                            new TypeToken<ArrayList<InwardModel>>() {
-                            }.getType());
-                    outwardModels = list != null ? list : new ArrayList<>();
-                } else {
-                    Toast.makeText(this, object.optString("message"), Toast.LENGTH_SHORT).show();
-                }
-            }
-        } catch (JSONException | IOException e) {
-            e.printStackTrace();
-        }
-        showList();
+        // The reply is {"status":"success","data":{"log":[InwardModel]}}, as the inward report's.
+        StatusListLoader.load(this, RetroFetcher.getOutwardLogReport(bodyobj), "log",
+                new TypeToken<ArrayList<InwardModel>>() {
+                }, () -> progressBar.dismiss(), list -> {
+                    if (list != null) {
+                        outwardModels = list;
+                    }
+                    showList();
+                });
     }
 
     private void showList() {

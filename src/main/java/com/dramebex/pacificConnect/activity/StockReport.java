@@ -5,13 +5,11 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 import com.dramebex.pacificConnect.NetworkStuff.APIClient;
@@ -20,17 +18,7 @@ import com.dramebex.pacificConnect.adapter.StockAdapter;
 import com.dramebex.pacificConnect.databinding.ActivityStockReportBinding;
 import com.dramebex.pacificConnect.model.InwardModel;
 
-import java.io.IOException;
 import java.util.ArrayList;
-
-import okhttp3.ResponseBody;
-
-import org.json.JSONException;
-import org.json.JSONObject;
-
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 
 /**
  * Stock per product (inward, dispatched and in stock) from getStockReport.php, shown read-only
@@ -68,46 +56,16 @@ public class StockReport extends AppCompatActivity implements StockAdapter.ItemC
 
         JsonObject bodyobj = new JsonObject();
         bodyobj.addProperty("userid", UserId);
-        RetroFetcher.getStockReport(bodyobj).enqueue(new Callback<ResponseBody>() {
-            @Override
-            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                progressBar.dismiss();
-                extractReport(response);
-            }
-
-            @Override
-            public void onFailure(Call<ResponseBody> call, Throwable t) {
-                progressBar.dismiss();
-                Toast.makeText(StockReport.this, "Network Failure: " + t.getMessage(), Toast.LENGTH_SHORT).show();
-                showList();
-            }
-        });
-    }
-
-    /**
-     * Expects {"status":"success","data":{"log":[...]}}, one row per product with product,
-     * inward_prod_qty, dispatch_prod_qty and stock_qty.
-     */
-    private void extractReport(Response<ResponseBody> response) {
-        try {
-            if (response.body() == null) {
-                Toast.makeText(this, "Server Error", Toast.LENGTH_SHORT).show();
-            } else {
-                JSONObject object = new JSONObject(response.body().string());
-                if (object.optString("status").equalsIgnoreCase("success")) {
-                    JSONObject obj = new JSONObject(object.optString("data"));
-                    ArrayList<InwardModel> list = new Gson().fromJson(obj.optString("log"),
-                            new TypeToken<ArrayList<InwardModel>>() {
-                            }.getType());
-                    stockModels = list != null ? list : new ArrayList<>();
-                } else {
-                    Toast.makeText(this, object.optString("message"), Toast.LENGTH_SHORT).show();
-                }
-            }
-        } catch (JSONException | IOException e) {
-            e.printStackTrace();
-        }
-        showList();
+        // The reply is {"status":"success","data":{"log":[...]}}, one row per product with product,
+        // inward_prod_qty, dispatch_prod_qty and stock_qty.
+        StatusListLoader.load(this, RetroFetcher.getStockReport(bodyobj), "log",
+                new TypeToken<ArrayList<InwardModel>>() {
+                }, () -> progressBar.dismiss(), list -> {
+                    if (list != null) {
+                        stockModels = list;
+                    }
+                    showList();
+                });
     }
 
     private void showList() {

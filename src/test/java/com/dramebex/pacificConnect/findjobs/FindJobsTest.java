@@ -214,7 +214,7 @@ public class FindJobsTest extends JobsFixture {
     }
 
     @Test
-    public void theStandInTurnsAwayASecondApplicationAndAClosedJob() {
+    public void aSecondApplicationAndAClosedJobAreTurnedAway() {
         JsonObject job = post("walkins", "1", "Pune", "2");
         JsonObject closed = post("walkins", "1", "Pune", "2");
         for (int i = 0; i < 2; i++) {
