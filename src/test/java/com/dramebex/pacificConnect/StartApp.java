@@ -20,7 +20,8 @@ import java.time.Duration;
 /**
  * The start (README): not a test. It does the host's part as a phone would: opens the manifest's
  * launcher activity with the backend stand-in running, lets the splash's 3 seconds run out, opens
- * the screen the app starts next, prints its name and saves a PNG of it in target/screens/.
+ * the screens the app starts next, prints the name of the one that shows and saves a PNG of it in
+ * target/screens/.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp extends BackendTest {
@@ -30,14 +31,15 @@ public class StartApp extends BackendTest {
         Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Activity activity = launch(launcher);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        if (next != null) {
+        Intent next;
+        // a screen that finishes itself hands on to the one it starts (the splash, a resumed session)
+        while (activity.isFinishing() && (next = shadowOf(activity).getNextStartedActivity()) != null) {
             activity = launch(next);
-        }
-        long end = System.currentTimeMillis() + 3000; // let the screen's first replies arrive
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
+            long end = System.currentTimeMillis() + 3000; // let the screen's first replies arrive
+            while (System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+            }
         }
         String name = activity.getClass().getSimpleName();
         System.out.println("Showing: " + name);
