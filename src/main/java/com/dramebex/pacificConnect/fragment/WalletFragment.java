@@ -497,6 +497,7 @@ public class WalletFragment extends Fragment {
 
         btnUpgrade.setOnClickListener(v -> {
             Intent intent = new Intent(getContext(), UpgradeActivity.class);
+            intent.putExtra("profiletype", 2);
             startActivity(intent);
 
         });
