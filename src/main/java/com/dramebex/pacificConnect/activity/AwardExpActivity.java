@@ -6,8 +6,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -92,7 +90,7 @@ public class AwardExpActivity extends CvSectionListActivity<CompetitionResponse,
         return new AwardAdapter(this, entries);
     }
 
-    public class AwardAdapter extends RecyclerView.Adapter<AwardAdapter.ViewHolder> {
+    public class AwardAdapter extends RecyclerView.Adapter<EntryRowHolder> {
 
         private final Context context;
         private final List<RewardResponse> awards;
@@ -104,13 +102,13 @@ public class AwardExpActivity extends CvSectionListActivity<CompetitionResponse,
 
         @NonNull
         @Override
-        public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        public EntryRowHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(context).inflate(R.layout.item_award, parent, false);
-            return new ViewHolder(view);
+            return new EntryRowHolder(view);
         }
 
         @Override
-        public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+        public void onBindViewHolder(@NonNull EntryRowHolder holder, int position) {
             RewardResponse award = awards.get(position);
             holder.projectname.setText("Competition : " + award.getCompetition_name());
             holder.compType.setText("Type: " + award.getCompetition_type_name());
@@ -132,22 +130,6 @@ public class AwardExpActivity extends CvSectionListActivity<CompetitionResponse,
         @Override
         public int getItemCount() {
             return awards.size();
-        }
-
-        public class ViewHolder extends RecyclerView.ViewHolder {
-            TextView compType, projectname, textMonthandYear, textRoles, textcity, textposition;
-            ImageView imgDelete;
-
-            public ViewHolder(View itemView) {
-                super(itemView);
-                compType = itemView.findViewById(R.id.compType);
-                projectname = itemView.findViewById(R.id.projectname);
-                textMonthandYear = itemView.findViewById(R.id.textMonthandYear);
-                textRoles = itemView.findViewById(R.id.textRoles);
-                textcity = itemView.findViewById(R.id.textcity);
-                textposition = itemView.findViewById(R.id.textposition);
-                imgDelete = itemView.findViewById(R.id.imgDelete);
-            }
         }
     }
 }

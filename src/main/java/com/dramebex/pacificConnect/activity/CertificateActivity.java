@@ -245,7 +245,7 @@ public class CertificateActivity extends CvSectionListActivity<CertificateRespon
     /**
      * Inner, so a delete can use the activity's user_id and refresh its list.
      */
-    public class CertificateAdapter extends RecyclerView.Adapter<CertificateAdapter.ViewHolder> {
+    public class CertificateAdapter extends RecyclerView.Adapter<EntryRowHolder> {
 
         private final Context context;
         private final List<Certificate> certificates;
@@ -257,13 +257,13 @@ public class CertificateActivity extends CvSectionListActivity<CertificateRespon
 
         @NonNull
         @Override
-        public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        public EntryRowHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(context).inflate(R.layout.item_certification, parent, false);
-            return new ViewHolder(view);
+            return new EntryRowHolder(view);
         }
 
         @Override
-        public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+        public void onBindViewHolder(@NonNull EntryRowHolder holder, int position) {
             Certificate certificate = certificates.get(position);
             holder.projectname.setText("Course : " + certificate.getCourse_name());
             holder.textposition.setText("Institute: " + certificate.getInstitute_name());
@@ -285,22 +285,6 @@ public class CertificateActivity extends CvSectionListActivity<CertificateRespon
         @Override
         public int getItemCount() {
             return certificates.size();
-        }
-
-        public class ViewHolder extends RecyclerView.ViewHolder {
-            TextView compType, projectname, textMonthandYear, textRoles, textcity, textposition;
-            ImageView imgDelete;
-
-            public ViewHolder(View itemView) {
-                super(itemView);
-                compType = itemView.findViewById(R.id.compType);
-                projectname = itemView.findViewById(R.id.projectname);
-                textMonthandYear = itemView.findViewById(R.id.textMonthandYear);
-                textRoles = itemView.findViewById(R.id.textRoles);
-                textcity = itemView.findViewById(R.id.textcity);
-                textposition = itemView.findViewById(R.id.textposition);
-                imgDelete = itemView.findViewById(R.id.imgDelete);
-            }
         }
     }
 }

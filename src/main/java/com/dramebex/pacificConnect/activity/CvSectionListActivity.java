@@ -215,4 +215,21 @@ public abstract class CvSectionListActivity<L, T> extends AppCompatActivity {
             }
         });
     }
+
+    /** A row of the award and certificate lists (item_award and item_certification hold the same views). */
+    static class EntryRowHolder extends RecyclerView.ViewHolder {
+        TextView compType, projectname, textMonthandYear, textRoles, textcity, textposition;
+        ImageView imgDelete;
+
+        EntryRowHolder(View itemView) {
+            super(itemView);
+            compType = itemView.findViewById(R.id.compType);
+            projectname = itemView.findViewById(R.id.projectname);
+            textMonthandYear = itemView.findViewById(R.id.textMonthandYear);
+            textRoles = itemView.findViewById(R.id.textRoles);
+            textcity = itemView.findViewById(R.id.textcity);
+            textposition = itemView.findViewById(R.id.textposition);
+            imgDelete = itemView.findViewById(R.id.imgDelete);
+        }
+    }
 }
