@@ -102,10 +102,6 @@ public class DashboardTest extends BackendTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    private static int count(RecyclerView list) {
-        return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
-    }
-
     private static void refresh(DashBoardActivity home) throws Exception {
         java.lang.reflect.Field f = SwipeRefreshLayout.class.getDeclaredField("mListener");
         f.setAccessible(true);

@@ -79,14 +79,6 @@ public class PlansTest extends BackendTest {
         backend.store.insert("subscriptions", s);
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static <T extends Activity> T open(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
     /** Taps the dashboard's "Upgrade" tile and returns the screen the subscription check opens. */
     private Intent upgradeTile() {
         DashBoardActivity dashboard = Robolectric.buildActivity(DashBoardActivity.class).setup().get();

@@ -149,10 +149,6 @@ public class ProfileTest extends BackendTest {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     private static int rows(Activity a, int id) {
         RecyclerView list = a.findViewById(id);
         return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
@@ -174,7 +170,6 @@ public class ProfileTest extends BackendTest {
         click(a, R.id.btn_addNew);
         idleUntil(() -> text(a, R.id.txtLanguage).isEmpty() && rows(a, R.id.rv_Language) == expected);
     }
-
 
     @Test
     public void languagesTakeALanguageThenItsLevelTwoToFourWithoutDuplicates() {
@@ -214,7 +209,6 @@ public class ProfileTest extends BackendTest {
         assertNull(backend.store.find("cv_languages", "language", "1"));
     }
 
-
     @Test
     public void skillsArePickedFromThePositionsSkillsAndNextNeedsTwo() {
         seeker();
@@ -252,7 +246,6 @@ public class ProfileTest extends BackendTest {
         click(a, R.id.btn_continue);
         follow(a, HobbiesExpActivity.class);
     }
-
 
     @Test
     public void hobbiesNeedTwoThenAnAwardIsAddedWithItsTypeCityMonthAndYear() {
@@ -317,7 +310,6 @@ public class ProfileTest extends BackendTest {
         assertEquals(0, rows(references, R.id.rv_Reference));
         assertTrue(backend.store.where("cv_references", "userid", userId).isEmpty());
     }
-
 
     @Test
     public void referencesAreAddedEditedAndTwoLeadToTheSignature() {
@@ -410,7 +402,6 @@ public class ProfileTest extends BackendTest {
         assertEquals("true", saved(backend.store.byId("users", userId), "resume_generated"));
     }
 
-
     @Test
     public void theHubShowsTheProfileAndItsEditSavesTheChanges() {
         seeker();
@@ -478,7 +469,6 @@ public class ProfileTest extends BackendTest {
         assertFalse(text(edit, R.id.txtJobPosition).contains("Software Developer"));
         assertEquals(3, text(edit, R.id.txtJobPosition).split(", ").length);
     }
-
 
     @Test
     public void theRecruitersEditSavesTheCompanyAndTurnsBackABadMobileNumber() throws Exception {

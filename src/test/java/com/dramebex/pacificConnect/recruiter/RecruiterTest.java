@@ -126,28 +126,6 @@ public class RecruiterTest extends BackendTest {
         return ShadowDialog.getLatestDialog();
     }
 
-    private static <T extends Activity> T open(Class<T> type, Intent intent) {
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    private static int count(RecyclerView list) {
-        return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
-    }
-
-    /** The row at a position, laid out as on screen. */
-    private static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
     private static void click(Activity a, int id) {
         a.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();

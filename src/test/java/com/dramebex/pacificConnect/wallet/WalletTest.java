@@ -86,18 +86,10 @@ public class WalletTest extends BackendTest {
                 "123456789012", "SBIN0001234", "", "")).execute();
     }
 
-    private static int count(RecyclerView list) {
-        return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
-    }
-
     private static View item(RecyclerView list, int position) {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
     /** The month groups of a transaction history dialog: the first month and its first row. */
