@@ -17,7 +17,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
-import java.time.LocalDateTime;
 import java.time.LocalTime;
 import java.time.Period;
 import java.time.format.DateTimeFormatter;
@@ -70,7 +69,7 @@ final class ApplicationsApi {
         }
         String status = r.str("status_id");
         apps.removeIf(a -> !status.isEmpty() && !"0".equals(status) && !status.equals(Store.text(a, "status_id")));
-        apps.sort((x, y) -> Integer.compare(num(y, "id"), num(x, "id")));
+        apps.sort((x, y) -> Integer.compare(Store.integer(y, "id"), Store.integer(x, "id")));
         int limit = r.integer("limit") > 0 ? r.integer("limit") : 10;
         int from = (Math.max(1, r.integer("page")) - 1) * limit;
         JsonArray data = new JsonArray();
@@ -95,20 +94,20 @@ final class ApplicationsApi {
         o.addProperty("userid", Store.text(app, "user_id"));
         o.addProperty("candidate_name", detail(seeker, "candidate_name", "name"));
         o.addProperty("application_date", Store.text(app, "created_date"));
-        o.addProperty("gender", name(b, "genders", detail(seeker, "gender_id", "gender_id")));
+        o.addProperty("gender", JobSeekerApi.name(b, "genders", detail(seeker, "gender_id", "gender_id")));
         o.addProperty("age", age(detail(seeker, "birthdate", "dob")));
         List<String> place = new ArrayList<>();
         for (String[] key : new String[][]{{"localities", "locality_id"}, {"cities", "city_id"}}) {
-            String value = name(b, key[0], Store.text(seeker, key[1]));
+            String value = JobSeekerApi.name(b, key[0], Store.text(seeker, key[1]));
             if (!value.isEmpty()) place.add(value);
         }
         o.addProperty("location", String.join(", ", place));
         o.addProperty("jobname", job == null ? "" : Store.text(RecruiterApi.describe(b, job, JobsApi.WALKIN.equals(type)), "job_position"));
         o.addProperty("mobile_no", Store.text(seeker, "mobile_no"));
-        o.addProperty("status", name(b, "application_statuses", Store.text(app, "status_id")));
+        o.addProperty("status", JobSeekerApi.name(b, "application_statuses", Store.text(app, "status_id")));
         o.addProperty("kycstatus", "true".equals(Store.text(seeker, "kyc_verified")));
         if (!Store.text(seeker, "profile_photo").isEmpty()) o.addProperty("profile_photo", Store.text(seeker, "profile_photo"));
-        o.addProperty("interview_type", name(b, "interview_types", Store.text(app, "interview_type_id")));
+        o.addProperty("interview_type", JobSeekerApi.name(b, "interview_types", Store.text(app, "interview_type_id")));
         o.addProperty("interview_date_time", (Store.text(app, "interview_date") + " " + Store.text(app, "interview_time")).trim());
         return o;
     }
@@ -142,7 +141,7 @@ final class ApplicationsApi {
         log.addProperty("job_listing_type", Store.text(app, "job_listing_type"));
         log.addProperty("action_type", String.valueOf(action));
         log.addProperty("user_id", Store.text(recruiter, "id"));
-        log.addProperty("created_date", now());
+        log.addProperty("created_date", Store.now());
         b.store.insert("application_action_logs", log);
         return Backend.reply("true", "Action logged");
     }
@@ -157,7 +156,7 @@ final class ApplicationsApi {
         if (status == null) throw new Backend.HttpError(400, "Please select a valid status");
         JsonObject recruiter = recruiterOf(b, app);
         app.addProperty("status_id", Store.text(status, "id"));
-        app.addProperty("updated_at", now());
+        app.addProperty("updated_at", Store.now());
         app.addProperty("updated_by", Store.text(recruiter, "id"));
         String job = jobTitle(b, app);
         notifySeeker(b, app, recruiter, "status_update", "Application status updated",
@@ -173,7 +172,7 @@ final class ApplicationsApi {
         JsonArray data = new JsonArray();
         for (JsonObject t : b.store.all("interview_types")) {
             JsonObject o = new JsonObject();
-            o.addProperty("id", num(t, "id"));
+            o.addProperty("id", Store.integer(t, "id"));
             o.addProperty("name", Store.text(t, "name"));
             data.add(o);
         }
@@ -205,7 +204,7 @@ final class ApplicationsApi {
         app.addProperty("interview_time", at);
         app.addProperty("interview_type_id", Store.text(type, "id"));
         app.addProperty("status_id", Store.text(scheduled, "id"));
-        app.addProperty("updated_at", now());
+        app.addProperty("updated_at", Store.now());
         app.addProperty("updated_by", Store.text(recruiter, "id"));
         notifySeeker(b, app, recruiter, "Interview_Notice", "Interview scheduled",
                 "Your " + Store.text(type, "name").toLowerCase(Locale.ROOT) + " interview for " + jobTitle(b, app)
@@ -236,7 +235,7 @@ final class ApplicationsApi {
         n.addProperty("job_listing_type", Store.text(app, "job_listing_type"));
         n.addProperty("sendfrom", Store.text(recruiter, "id"));
         n.addProperty("is_read", "0");
-        n.addProperty("created_at", now());
+        n.addProperty("created_at", Store.now());
         b.store.insert("notifications", n);
     }
 
@@ -271,21 +270,4 @@ final class ApplicationsApi {
         return "";
     }
 
-    /** A master-list name for an id, or the value itself when it is already a name. */
-    private static String name(Backend b, String table, String idOrName) {
-        JsonObject row = idOrName.isEmpty() ? null : b.store.byId(table, idOrName);
-        return row == null ? idOrName : Store.text(row, "name");
-    }
-
-    private static int num(JsonObject row, String key) {
-        try {
-            return (int) Double.parseDouble(Store.text(row, key).trim());
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
-
-    private static String now() {
-        return LocalDateTime.now().format(RecruiterApi.STAMP);
-    }
 }

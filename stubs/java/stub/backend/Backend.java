@@ -214,12 +214,7 @@ public final class Backend {
         }
 
         public int integer(String key) {
-            String v = str(key).trim();
-            try {
-                return v.isEmpty() ? 0 : (int) Double.parseDouble(v);
-            } catch (NumberFormatException e) {
-                return 0;
-            }
+            return (int) Store.number(str(key));
         }
 
         public JsonObject obj(String key) {

@@ -13,8 +13,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -24,7 +22,6 @@ import java.util.TreeSet;
 
 final class JobSeekerApi {
 
-    private static final DateTimeFormatter STAMP = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     private JobSeekerApi() {
     }
@@ -55,7 +52,7 @@ final class JobSeekerApi {
     }
 
     /** A master-list name for an id, or the value itself when it is already a name. */
-    private static String name(Backend b, String table, String idOrName) {
+    static String name(Backend b, String table, String idOrName) {
         JsonObject row = idOrName.isEmpty() ? null : b.store.byId(table, idOrName);
         return row == null ? idOrName : Store.text(row, "name");
     }
@@ -190,7 +187,7 @@ final class JobSeekerApi {
         log.addProperty("job_id", String.valueOf(job));
         log.addProperty("job_listing_type", type);
         log.addProperty("device_info", r.str("device_info"));
-        log.addProperty("created_at", LocalDateTime.now().format(STAMP));
+        log.addProperty("created_at", Store.now());
         b.store.insert("job_visits", log);
         return Backend.reply("true", "Visit logged");
     }

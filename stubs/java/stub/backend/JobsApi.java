@@ -16,8 +16,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -76,10 +74,10 @@ final class JobsApi {
             if (!positions.isEmpty() && !positions.contains(Store.text(job, "job_position_id"))) return false;
             JsonObject d = view(b, type, job);
             if (!cities.isEmpty() && !cities.contains(Store.text(d, "city").toLowerCase(Locale.ROOT))) return false;
-            return range == null || (num(d, "salary_to") >= num(range, "min") && num(d, "salary_from") <= num(range, "max"));
+            return range == null || (Store.integer(d, "salary_to") >= Store.integer(range, "min") && Store.integer(d, "salary_from") <= Store.integer(range, "max"));
         });
         List<JsonObject> newest = new ArrayList<>(rows);
-        newest.sort((x, y) -> Integer.compare(num(y, "id"), num(x, "id")));
+        newest.sort((x, y) -> Integer.compare(Store.integer(y, "id"), Store.integer(x, "id")));
         return newest;
     }
 
@@ -160,13 +158,13 @@ final class JobsApi {
             app.addProperty("status_id", r.integer("status_id") > 0 ? r.str("status_id") : "1");
             app.addProperty("remarks", r.str("remarks"));
             app.addProperty("created_date", LocalDate.now().toString());
-            app.addProperty("updated_at", now());
+            app.addProperty("updated_at", Store.now());
             app.addProperty("updated_by", Store.text(user, "id"));
             b.store.insert("applications", app);
             out.addProperty("success", true);
             out.addProperty("message", "Your application for " + view(b, type, job).get("job_position").getAsString()
                     + " at " + Store.text(job, "company_name") + " has been sent");
-            out.addProperty("application_id", num(app, "id"));
+            out.addProperty("application_id", Store.integer(app, "id"));
             return out;
         }
         out.addProperty("success", false);
@@ -220,7 +218,7 @@ final class JobsApi {
         log.addProperty("job_id", r.str("job_id"));
         log.addProperty("job_listing_type", r.str("job_listing_type"));
         log.addProperty("action_type", String.valueOf(action));
-        log.addProperty("created_date", now());
+        log.addProperty("created_date", Store.now());
         b.store.insert("job_action_logs", log);
         return Backend.reply("true", "Action logged");
     }
@@ -282,7 +280,7 @@ final class JobsApi {
         String statusId = r.str("status_id");
         List<JsonObject> apps = new ArrayList<>(b.store.where("applications", a -> userId.equals(Store.text(a, "user_id"))
                 && (statusId.isEmpty() || "0".equals(statusId) || statusId.equals(Store.text(a, "status_id")))));
-        apps.sort((x, y) -> Integer.compare(num(y, "id"), num(x, "id")));
+        apps.sort((x, y) -> Integer.compare(Store.integer(y, "id"), Store.integer(x, "id")));
         int limit = r.integer("limit") > 0 ? r.integer("limit") : 10;
         int page = Math.max(1, r.integer("page"));
         int pages = (apps.size() + limit - 1) / limit;
@@ -335,24 +333,24 @@ final class JobsApi {
         String type = Store.text(app, "job_listing_type");
         JsonObject d = view(b, type, posting(b, type, Store.text(app, "job_id")));
         JsonObject data = new JsonObject();
-        data.addProperty("id", num(app, "id"));
-        data.addProperty("job_listing_type", num(app, "job_listing_type"));
-        data.addProperty("job_id", num(app, "job_id"));
+        data.addProperty("id", Store.integer(app, "id"));
+        data.addProperty("job_listing_type", Store.integer(app, "job_listing_type"));
+        data.addProperty("job_id", Store.integer(app, "job_id"));
         data.addProperty("company_name", Store.text(d, "company_name"));
         data.addProperty("company_logo", Store.text(d, "company_logo"));
         data.addProperty("job_position", Store.text(d, "job_position"));
         data.addProperty("contact_no", Store.text(d, "contact_no"));
         data.addProperty("interview_address", Store.text(d, "interview_address"));
-        data.addProperty("userid", num(app, "user_id"));
+        data.addProperty("userid", Store.integer(app, "user_id"));
         data.addProperty("remarks", Store.text(app, "remarks"));
         data.addProperty("status", statusName(b, app));
-        data.addProperty("status_id", num(app, "status_id"));
+        data.addProperty("status_id", Store.integer(app, "status_id"));
         data.addProperty("updated_at", Store.text(app, "updated_at"));
-        data.addProperty("updated_by", num(app, "updated_by"));
+        data.addProperty("updated_by", Store.integer(app, "updated_by"));
         data.addProperty("application_date", Store.text(app, "created_date"));
         data.addProperty("interview_date_time", interviewAt(app));
         data.addProperty("interview_type", interviewType(b, app));
-        data.addProperty("interview_type_id", num(app, "interview_type_id"));
+        data.addProperty("interview_type_id", Store.integer(app, "interview_type_id"));
         return b.reply(true, "Application details", data);
     }
 
@@ -403,20 +401,9 @@ final class JobsApi {
         return (Store.text(app, "interview_date") + " " + Store.text(app, "interview_time")).trim();
     }
 
-    private static int num(JsonObject row, String key) {
-        try {
-            return (int) Double.parseDouble(Store.text(row, key).trim());
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
-
     private static Set<String> csv(String value) {
         return Arrays.stream(value.split(",")).map(String::trim)
                 .filter(s -> !s.isEmpty() && !"0".equals(s) && !"null".equals(s)).collect(Collectors.toSet());
     }
 
-    private static String now() {
-        return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
-    }
 }

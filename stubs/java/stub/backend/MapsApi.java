@@ -125,17 +125,9 @@ final class MapsApi {
     }
 
     private static void fill(Place p, JsonObject row) {
-        p.lat = number(Store.text(row, "lat"));
-        p.lng = number(Store.text(row, "lng"));
+        p.lat = Store.number(Store.text(row, "lat"));
+        p.lng = Store.number(Store.text(row, "lng"));
         if (!Store.text(row, "pin_code").isEmpty()) p.pinCode = Store.text(row, "pin_code");
-    }
-
-    private static double number(String s) {
-        try {
-            return Double.parseDouble(s.trim());
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 
     private static String lower(String s) {
@@ -278,7 +270,7 @@ final class MapsApi {
     private static JsonObject nearby(Backend b, Backend.Request r) {
         double[] at = latLng(r.str("location"));
         if (at == null) return invalid("Missing or invalid location");
-        double radius = r.str("radius").isEmpty() ? 50000 : number(r.str("radius"));
+        double radius = r.str("radius").isEmpty() ? 50000 : Store.number(r.str("radius"));
         String type = r.str("type");
         List<Place> found = new ArrayList<>();
         for (Place p : places(b)) {

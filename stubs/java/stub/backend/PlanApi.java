@@ -65,7 +65,7 @@ final class PlanApi {
     }
 
     private static double amount(JsonObject plan) {
-        return number(Store.text(plan, "final_amount"));
+        return Store.number(Store.text(plan, "final_amount"));
     }
 
     /** Recruiter rows (jobs, walkins) the user posted (RecruiterApi keeps the poster's user_id). */
@@ -100,7 +100,7 @@ final class PlanApi {
         out.addProperty("plan_access", premium ? "premium" : "free");
         out.addProperty("jobseeker_upgrade_cv_dialog", premium ? "false" : "true");
 
-        int limit = plan == null ? 0 : (int) number(Store.text(plan, "job_limit"));
+        int limit = plan == null ? 0 : (int) Store.number(Store.text(plan, "job_limit"));
         int vacancies = user == null ? 0 : posted(b, "jobs", user);
         int walkins = user == null ? 0 : posted(b, "walkins", user);
         int walkinLimit = premium ? limit : 0;
@@ -133,7 +133,7 @@ final class PlanApi {
             JsonObject item = new JsonObject();
             item.addProperty("id", Store.text(plan, "id"));
             item.addProperty("plan_name", Store.text(plan, "name"));
-            item.addProperty("validity_months", String.valueOf((int) number(Store.text(plan, "validity")) / 30));
+            item.addProperty("validity_months", String.valueOf((int) Store.number(Store.text(plan, "validity")) / 30));
             item.addProperty("amount", Store.text(plan, "amount"));
             item.addProperty("final_amount", Store.text(plan, "final_amount"));
             item.addProperty("premium_status", Store.text(plan, "premium_status"));
@@ -154,7 +154,7 @@ final class PlanApi {
 
     /** applyCoupon.php {coupon_code, cart_total, profile_type_id} */
     private static JsonObject applyCoupon(Backend b, Backend.Request r) {
-        return coupon(b, r.str("coupon_code"), number(r.str("cart_total")), String.valueOf(r.integer("profile_type_id")));
+        return coupon(b, r.str("coupon_code"), Store.number(r.str("cart_total")), String.valueOf(r.integer("profile_type_id")));
     }
 
     /** The coupon's rules for a cart: status false with the reason, or the discount and the new total. */
@@ -169,14 +169,14 @@ final class PlanApi {
             return Backend.reply(false, "This coupon is not valid for your account");
         }
         if (cart <= 0) return Backend.reply(false, "Invalid cart total");
-        double minCart = number(Store.text(c, "min_cart"));
+        double minCart = Store.number(Store.text(c, "min_cart"));
         if (cart < minCart) {
             return Backend.reply(false, "Add plans worth ₹" + rupees(minCart) + " or more to use this coupon");
         }
         boolean percent = !Store.text(c, "percent").isEmpty();
-        double value = number(Store.text(c, percent ? "percent" : "flat"));
+        double value = Store.number(Store.text(c, percent ? "percent" : "flat"));
         double discount = percent ? cart * value / 100 : value;
-        double max = number(Store.text(c, "max_discount"));
+        double max = Store.number(Store.text(c, "max_discount"));
         if (percent && max > 0) discount = Math.min(discount, max);
         discount = Math.round(Math.min(discount, cart) * 100) / 100.0;
         JsonObject out = Backend.reply(true, "Coupon " + code + " applied");
@@ -262,7 +262,7 @@ final class PlanApi {
 
     /** create_order.php {profile_type, amount (rupees)}: an order for the amount, in paise. */
     private static JsonObject createOrder(Backend b, Backend.Request r) {
-        double amount = number(r.str("amount"));
+        double amount = Store.number(r.str("amount"));
         int type = r.integer("profile_type");
         if (amount <= 0 || type < 1 || type > 3) {
             JsonObject out = new JsonObject();
@@ -324,7 +324,7 @@ final class PlanApi {
             price = c.get("final_total").getAsDouble();
         }
         long paise = Math.round(price * 100);
-        if (Math.round(number(r.str("amount_paid")) * 100) != paise) {
+        if (Math.round(Store.number(r.str("amount_paid")) * 100) != paise) {
             return Backend.reply(false, "The amount paid does not match the plan's price");
         }
         List<JsonObject> open = b.store.where("orders", o -> "created".equals(Store.text(o, "status"))
@@ -341,7 +341,7 @@ final class PlanApi {
         sub.addProperty("user_id", userId);
         sub.addProperty("plan_id", Store.text(plan, "id"));
         sub.addProperty("valid_from", today.toString());
-        sub.addProperty("valid_to", today.plusDays((long) number(Store.text(plan, "validity"))).toString());
+        sub.addProperty("valid_to", today.plusDays((long) Store.number(Store.text(plan, "validity"))).toString());
         sub.addProperty("status", "active");
         sub.addProperty("order_id", Store.text(order, "order_id"));
         sub.addProperty("payment_id", paymentId);
@@ -355,15 +355,7 @@ final class PlanApi {
 
     // ---- numbers ----
 
-    private static double number(String s) {
-        try {
-            return s.trim().isEmpty() ? 0 : Double.parseDouble(s.trim());
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
-
-    private static String rupees(double v) {
+    static String rupees(double v) {
         return v == Math.rint(v) ? String.valueOf((long) v) : String.format(Locale.ROOT, "%.2f", v);
     }
 }

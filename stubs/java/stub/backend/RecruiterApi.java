@@ -19,7 +19,6 @@ import com.google.gson.JsonObject;
 
 import java.time.Duration;
 import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -31,7 +30,6 @@ import java.util.stream.Collectors;
 
 final class RecruiterApi {
 
-    static final DateTimeFormatter STAMP = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     /** A posting's status can change (and the posting be edited) this long after its last change. */
     static final Duration LOCK = Duration.ofHours(24);
     static final String ACTIVE = "2";
@@ -109,7 +107,7 @@ final class RecruiterApi {
     }
 
     private static int profileId(JsonObject recruiter) {
-        return num(Store.text(recruiter, "profile_id"));
+        return Store.integer(recruiter, "profile_id");
     }
 
     /** getRecruiterdashboard.php (GetDashboardDataBody): the recruiter's latest postings, counts and sliders. */
@@ -130,7 +128,7 @@ final class RecruiterApi {
         String city = r.str("city").trim().isEmpty() || "0".equals(r.str("city").trim())
                 ? Store.text(user, "city_id") : r.str("city").trim();
         JsonObject data = new JsonObject();
-        data.addProperty("id", num(Store.text(user, "id")));
+        data.addProperty("id", Store.integer(user, "id"));
         data.addProperty("profile_id", profileId(user));
         data.addProperty("city_name", city);
         data.addProperty("name", detail(user, "organization_name", "name"));
@@ -193,8 +191,8 @@ final class RecruiterApi {
         data.addProperty("organization_name", detail(user, "organization_name", "name"));
         data.addProperty("contact_person_name", detail(user, "contact_person_name", "contact_person"));
         data.addProperty("designation", detail(user, "designation", "designation"));
-        data.addProperty("company_size", num(Store.text(user, "company_size")));
-        data.addProperty("established_year", num(Store.text(user, "established_year")));
+        data.addProperty("company_size", Store.integer(user, "company_size"));
+        data.addProperty("established_year", Store.integer(user, "established_year"));
         data.addProperty("city_name", Store.text(user, "city_id"));
         data.addProperty("locality_name", Store.text(user, "locality_id"));
         for (String key : new String[]{"mobile_no", "email", "website", "address", "industry_type", "latitude",
@@ -222,7 +220,7 @@ final class RecruiterApi {
         JsonArray data = new JsonArray();
         for (JsonObject row : b.store.all("job_statuses")) {
             JsonObject o = new JsonObject();
-            o.addProperty("id", num(Store.text(row, "id")));
+            o.addProperty("id", Store.integer(row, "id"));
             o.addProperty("name", Store.text(row, "name"));
             data.add(o);
         }
@@ -238,7 +236,7 @@ final class RecruiterApi {
         JsonArray data = new JsonArray();
         for (JsonObject row : b.store.all("salaries")) {
             JsonObject o = new JsonObject();
-            o.addProperty("id", num(Store.text(row, "id")));
+            o.addProperty("id", Store.integer(row, "id"));
             o.addProperty("name", filter ? Store.text(row, "min") : Store.text(row, "name"));
             o.addProperty("filter_name", "₹" + Store.text(row, "name"));
             data.add(o);
@@ -315,7 +313,7 @@ final class RecruiterApi {
             return walkin ? Backend.reply(0, problem) : Backend.reply("error", problem);
         }
 
-        String now = LocalDateTime.now().format(STAMP);
+        String now = Store.now();
         if (row == null) {
             row = new JsonObject();
             row.addProperty("user_id", Store.text(recruiter, "id"));
@@ -327,7 +325,7 @@ final class RecruiterApi {
         }
         row.addProperty("updated_at", now);
         JsonObject data = row.deepCopy();
-        data.addProperty("id", num(Store.text(row, "id")));
+        data.addProperty("id", Store.integer(row, "id"));
         JsonObject out;
         if (walkin) {
             out = b.reply(1, "Walk-in interview saved", data);
@@ -378,7 +376,7 @@ final class RecruiterApi {
     private static String limitProblem(Backend b, JsonObject recruiter, boolean walkin) {
         JsonObject plan = PlanApi.currentPlan(b, recruiter);
         boolean premium = plan != null && "true".equals(Store.text(plan, "premium_status"));
-        int limit = plan == null ? 0 : num(Store.text(plan, "job_limit"));
+        int limit = plan == null ? 0 : Store.integer(plan, "job_limit");
         if (walkin && !premium) return "Walk-in interviews need a premium plan. Please upgrade your plan.";
         String userId = Store.text(recruiter, "id");
         String profileId = Store.text(recruiter, "profile_id");
@@ -424,7 +422,7 @@ final class RecruiterApi {
     static Duration lockLeft(JsonObject row) {
         String last = Store.text(row, "updated_at").isEmpty() ? Store.text(row, "created_at") : Store.text(row, "updated_at");
         try {
-            Duration left = Duration.between(LocalDateTime.now(), LocalDateTime.parse(last, STAMP).plus(LOCK));
+            Duration left = Duration.between(LocalDateTime.now(), LocalDateTime.parse(last, Store.STAMP).plus(LOCK));
             return left.isNegative() ? Duration.ZERO : left;
         } catch (DateTimeParseException e) {
             return Duration.ZERO;
@@ -451,7 +449,7 @@ final class RecruiterApi {
         if (status == null) throw new Backend.HttpError(400, "Please select a valid status");
         if (!lockLeft(row).isZero()) throw new Backend.HttpError(403, "A job can be changed 24 hours after its last change");
         row.addProperty("job_status_id", Store.text(status, "id"));
-        row.addProperty("updated_at", LocalDateTime.now().format(STAMP));
+        row.addProperty("updated_at", Store.now());
         return Backend.reply(true, "Job status updated to " + Store.text(status, "name"));
     }
 
@@ -463,7 +461,7 @@ final class RecruiterApi {
 
     private static List<JsonObject> newest(List<JsonObject> rows, int max) {
         List<JsonObject> sorted = new ArrayList<>(rows);
-        sorted.sort((x, y) -> Integer.compare(num(Store.text(y, "id")), num(Store.text(x, "id"))));
+        sorted.sort((x, y) -> Integer.compare(Store.integer(y, "id"), Store.integer(x, "id")));
         return sorted.subList(0, Math.min(max, sorted.size()));
     }
 
@@ -488,13 +486,13 @@ final class RecruiterApi {
         String id = Store.text(row, "id");
         JsonObject recruiter = recruiterByProfile(b, Store.text(row, "recruiter_id"));
         JsonObject d = new JsonObject();
-        d.addProperty("id", num(id));
-        d.addProperty("recruiter_id", num(Store.text(row, "recruiter_id")));
+        d.addProperty("id", (int) Store.number(id));
+        d.addProperty("recruiter_id", Store.integer(row, "recruiter_id"));
         d.addProperty("company_name", Store.text(row, "company_name"));
         d.addProperty("company_logo", recruiter == null ? "" : Store.text(recruiter, "company_logo"));
         d.addProperty("kyc_verified", String.valueOf(recruiter != null && kycVerified(b, Store.text(recruiter, "profile_id"))));
         d.addProperty("plan_display_status", recruiter == null ? "" : Store.text(recruiter, "plan_display_status"));
-        d.addProperty("job_position_id", num(Store.text(row, "job_position_id")));
+        d.addProperty("job_position_id", Store.integer(row, "job_position_id"));
         d.addProperty("job_position", name(b, "positions", Store.text(row, "job_position_id")));
         d.addProperty("city", Store.text(row, "city_id"));
         d.addProperty("locality", Store.text(row, "locality_id"));
@@ -506,31 +504,31 @@ final class RecruiterApi {
         String person = Store.text(row, walkin ? "contact_person_name" : "contact_person");
         d.addProperty("contact_person", person);
         d.addProperty("contact_person_name", person);
-        d.addProperty("gender_id", num(Store.text(row, "gender_id")));
+        d.addProperty("gender_id", Store.integer(row, "gender_id"));
         d.addProperty("gender", name(b, "genders", Store.text(row, "gender_id")));
-        d.addProperty("qualification_id", num(Store.text(row, "qualification_id")));
+        d.addProperty("qualification_id", Store.integer(row, "qualification_id"));
         d.addProperty("qualification", name(b, "degrees", Store.text(row, "qualification_id")));
         for (String bound : new String[]{"from", "to"}) {
             String exp = Store.text(row, "experience_" + bound);
-            d.addProperty("experience_" + bound + "_id", num(exp));
+            d.addProperty("experience_" + bound + "_id", (int) Store.number(exp));
             d.addProperty("experience_" + bound, name(b, "experiences", exp));
             String salary = Store.text(row, "salary_" + bound);
             JsonObject range = b.store.byId("salaries", salary);
-            d.addProperty("salary_" + bound + "_id", num(salary));
-            d.addProperty("salary_" + bound, range == null ? 0 : num(Store.text(range, "from".equals(bound) ? "min" : "max")));
+            d.addProperty("salary_" + bound + "_id", (int) Store.number(salary));
+            d.addProperty("salary_" + bound, range == null ? 0 : (int) Store.number(Store.text(range, "from".equals(bound) ? "min" : "max")));
         }
         d.addProperty("validity_apply", Store.text(row, "validity_apply"));
-        d.addProperty("job_status_id", num(Store.text(row, "job_status_id")));
+        d.addProperty("job_status_id", Store.integer(row, "job_status_id"));
         d.addProperty("job_status", name(b, "job_statuses", Store.text(row, "job_status_id")));
         if (walkin) {
-            d.addProperty("number_of_openings", num(Store.text(row, "number_of_openings")));
-            d.addProperty("job_type_id", num(Store.text(row, "job_type_id")));
+            d.addProperty("number_of_openings", Store.integer(row, "number_of_openings"));
+            d.addProperty("job_type_id", Store.integer(row, "job_type_id"));
             d.addProperty("job_type", name(b, "job_types", Store.text(row, "job_type_id")));
-            d.addProperty("work_model_id", num(Store.text(row, "work_model_id")));
+            d.addProperty("work_model_id", Store.integer(row, "work_model_id"));
             d.addProperty("work_model", name(b, "work_modes", Store.text(row, "work_model_id")));
-            d.addProperty("work_shift_id", num(Store.text(row, "work_shift_id")));
+            d.addProperty("work_shift_id", Store.integer(row, "work_shift_id"));
             d.addProperty("work_shift", name(b, "shifts", Store.text(row, "work_shift_id")));
-            d.addProperty("field_work", num(Store.text(row, "field_work")) == 1 ? "Yes" : "No");
+            d.addProperty("field_work", Store.integer(row, "field_work") == 1 ? "Yes" : "No");
             d.addProperty("job_description", Store.text(row, "job_description"));
             names(b, d, row, "skills_required", "skills");
             names(b, d, row, "languages_required", "languages");
@@ -609,7 +607,7 @@ final class RecruiterApi {
         if (r.str("docno").trim().isEmpty()) throw new Backend.HttpError(400, "Document number is required");
         if (file == null || file.length == 0) throw new Backend.HttpError(400, "Please choose a file");
         if (!fileName.matches(".*\\.(jpg|jpeg|png|pdf)")) throw new Backend.HttpError(400, "Only images and PDF files");
-        String now = LocalDateTime.now().format(STAMP);
+        String now = Store.now();
         String stored = "kyc_" + recruiterId + "_" + Store.text(type, "id") + "_" + System.nanoTime()
                 + fileName.substring(fileName.lastIndexOf('.'));
         b.store.files.put(stored, file);
@@ -652,14 +650,6 @@ final class RecruiterApi {
     private static String name(Backend b, String table, String id) {
         JsonObject row = id.isEmpty() ? null : b.store.byId(table, id.trim());
         return row == null ? "" : Store.text(row, "name");
-    }
-
-    private static int num(String value) {
-        try {
-            return (int) Double.parseDouble(value.trim());
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 
     private static List<String> csvList(String value) {

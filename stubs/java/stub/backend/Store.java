@@ -11,6 +11,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.InputStreamReader;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -19,6 +21,9 @@ import java.util.Map;
 import java.util.function.Predicate;
 
 public final class Store {
+
+    /** How rows stamp their times. */
+    public static final DateTimeFormatter STAMP = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     private final Map<String, List<JsonObject>> tables = new HashMap<>();
     private final Map<String, Integer> lastIds = new HashMap<>();
@@ -104,5 +109,24 @@ public final class Store {
     public static String text(JsonObject row, String key) {
         JsonElement e = row.get(key);
         return e == null || e.isJsonNull() ? "" : e.isJsonPrimitive() ? e.getAsString() : e.toString();
+    }
+
+    /** A row's value as a whole number (0 when absent or not a number). */
+    public static int integer(JsonObject row, String key) {
+        return (int) number(text(row, key));
+    }
+
+    /** A number written as text; 0 when blank or not a number. */
+    public static double number(String s) {
+        try {
+            return s.trim().isEmpty() ? 0 : Double.parseDouble(s.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /** This moment as a row's time stamp. */
+    public static String now() {
+        return LocalDateTime.now().format(STAMP);
     }
 }

@@ -48,7 +48,6 @@ final class WalletApi {
     private static final String ACCOUNTS = "payout_accounts";
     private static final String CREDIT = "1";
     private static final String DEBIT = "2";
-    private static final DateTimeFormatter STAMP = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss", Locale.ROOT);
     private static final DateTimeFormatter MONTH = DateTimeFormatter.ofPattern("MMMM yyyy", Locale.ENGLISH);
     private static final String PLAY_LINK = "https://play.google.com/store/apps/details?id=com.dramebex.pacificConnect&referrer=";
 
@@ -103,7 +102,7 @@ final class WalletApi {
             credit.addProperty("referred_name", name);
             credit.addProperty("status", "1");
             String joined = Store.text(referred, "created_at");
-            credit.addProperty("transaction_datetime", joined.isEmpty() ? now() : joined);
+            credit.addProperty("transaction_datetime", joined.isEmpty() ? Store.now() : joined);
             b.store.insert(WALLET, credit);
         }
     }
@@ -119,7 +118,7 @@ final class WalletApi {
     private static double sum(List<JsonObject> rows, String type, String kind) {
         return rows.stream().filter(t -> type.equals(Store.text(t, "transaction_type"))
                         && (kind == null || kind.equals(Store.text(t, "kind"))))
-                .mapToDouble(t -> number(Store.text(t, "amount"))).sum();
+                .mapToDouble(t -> Store.number(Store.text(t, "amount"))).sum();
     }
 
     private static double balance(List<JsonObject> rows) {
@@ -133,9 +132,9 @@ final class WalletApi {
         List<JsonObject> rows = rows(b, id);
         JsonObject out = new JsonObject();
         out.addProperty("status", true);
-        out.addProperty("wallet_balance", rupees(balance(rows)));
-        out.addProperty("total_cashback_earned", rupees(sum(rows, CREDIT, null)));
-        out.addProperty("total_referral_amount", rupees(sum(rows, CREDIT, "referral")));
+        out.addProperty("wallet_balance", PlanApi.rupees(balance(rows)));
+        out.addProperty("total_cashback_earned", PlanApi.rupees(sum(rows, CREDIT, null)));
+        out.addProperty("total_referral_amount", PlanApi.rupees(sum(rows, CREDIT, "referral")));
         out.addProperty("total_referrals", b.store.where("users", "referred_by", id).size());
         out.addProperty("plan_access", premium(b, user) ? "premium" : "free");
         out.addProperty("basic_referral_amount", String.valueOf(BASIC_REFERRAL_AMOUNT));
@@ -154,7 +153,7 @@ final class WalletApi {
             item.addProperty("transaction_type", Integer.parseInt(Store.text(t, "transaction_type")));
             item.addProperty("transaction_datetime", Store.text(t, "transaction_datetime"));
             item.addProperty("remark", Store.text(t, "remark"));
-            item.addProperty("amount", number(Store.text(t, "amount")));
+            item.addProperty("amount", Store.number(Store.text(t, "amount")));
             item.addProperty("status", Integer.parseInt(Store.text(t, "status")));
             months.computeIfAbsent(month(Store.text(t, "transaction_datetime")), m -> new JsonArray()).add(item);
         }
@@ -162,8 +161,8 @@ final class WalletApi {
         months.forEach(grouped::add);
         JsonObject out = new JsonObject();
         out.addProperty("success", true);
-        out.addProperty("wallet_balance", rupees(balance(rows)));
-        out.addProperty("total_cashback_earned", rupees(sum(rows, CREDIT, null)));
+        out.addProperty("wallet_balance", PlanApi.rupees(balance(rows)));
+        out.addProperty("total_cashback_earned", PlanApi.rupees(sum(rows, CREDIT, null)));
         out.add("transactions", grouped);
         return out;
     }
@@ -176,7 +175,7 @@ final class WalletApi {
             if (!"referral".equals(Store.text(t, "kind"))) continue;
             JsonObject item = new JsonObject();
             item.addProperty("referred_name", Store.text(t, "referred_name"));
-            item.addProperty("amount", rupees(number(Store.text(t, "amount"))));
+            item.addProperty("amount", PlanApi.rupees(Store.number(Store.text(t, "amount"))));
             item.addProperty("remark", Store.text(t, "remark"));
             item.addProperty("created_at", Store.text(t, "transaction_datetime"));
             data.add(item);
@@ -346,7 +345,7 @@ final class WalletApi {
         row.addProperty("ac_type", upi ? "2" : "1");
         row.addProperty("is_verified", "1");
         row.addProperty("status", "1");
-        row.addProperty("created_at", now());
+        row.addProperty("created_at", Store.now());
         b.store.insert(ACCOUNTS, row);
         row.addProperty("beneficiary_id", "BEN" + userId + "X" + Store.text(row, "id"));
         return Backend.reply("true", upi ? "UPI id added successfully" : "Bank account added successfully");
@@ -383,7 +382,7 @@ final class WalletApi {
         String refusal = account == null ? "Payout account not found"
                 : !"1".equals(Store.text(account, "is_verified")) ? "This account is not verified yet"
                 : amount < MIN_WITHDRAWAL ? "Minimum withdrawal amount is ₹" + MIN_WITHDRAWAL
-                : amount > balance ? "Insufficient wallet balance: ₹" + rupees(balance) + " available" : null;
+                : amount > balance ? "Insufficient wallet balance: ₹" + PlanApi.rupees(balance) + " available" : null;
         if (refusal != null) return Backend.reply(false, refusal);
 
         String name = Store.text(account, "name");
@@ -396,7 +395,7 @@ final class WalletApi {
                 + ("1".equals(Store.text(account, "ac_type")) ? "A/c " + Store.text(account, "account_no")
                 : Store.text(account, "vpa")) + ")");
         debit.addProperty("status", "0");
-        debit.addProperty("transaction_datetime", now());
+        debit.addProperty("transaction_datetime", Store.now());
         b.store.insert(WALLET, debit);
         JsonObject payout = new JsonObject();
         payout.addProperty("user_id", userId);
@@ -422,28 +421,12 @@ final class WalletApi {
 
     // ---- text ----
 
-    private static String now() {
-        return LocalDateTime.now().format(STAMP);
-    }
-
     private static String month(String stamp) {
         try {
-            return LocalDateTime.parse(stamp, STAMP).format(MONTH);
+            return LocalDateTime.parse(stamp, Store.STAMP).format(MONTH);
         } catch (DateTimeParseException e) {
             return LocalDateTime.now().format(MONTH);
         }
-    }
-
-    private static double number(String s) {
-        try {
-            return s.trim().isEmpty() ? 0 : Double.parseDouble(s.trim());
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
-
-    private static String rupees(double v) {
-        return v == Math.rint(v) ? String.valueOf((long) v) : String.format(Locale.ROOT, "%.2f", v);
     }
 
     /**
