@@ -8,6 +8,6 @@ import retrofit2.Retrofit;
 public class APIClient {
 
     public static Retrofit StringClient() {
-        return StartRetrofit.build(30);
+        return StartRetrofit.start();
     }
 }
