@@ -10,7 +10,8 @@
  * package-private) is null in the app, and nothing outside package com.razorpay can see or set
  * it. Only a test class placed in package com.razorpay under src/test/java may set it; when it is
  * set and its pay() returns a PaymentData (built with the package-private PaymentData constructor),
- * open() answers with onPaymentSuccess instead. There is no public way to make it answer paid.
+ * open() answers with onPaymentSuccess instead, and the payment counts as captured
+ * (CapturedPayments). There is no public way to make it answer paid.
  */
 package com.razorpay;
 
@@ -70,6 +71,7 @@ public class Checkout {
             Gateway gateway = testGateway;
             PaymentData paid = gateway != null ? gateway.pay(key, opts) : null;
             if (paid != null && paid.getPaymentId() != null) {
+                CapturedPayments.record(paid.getPaymentId(), orderId, opts.optLong("amount"));
                 listener.onPaymentSuccess(paid.getPaymentId(), paid);
             } else {
                 listener.onPaymentError(PAYMENT_CANCELED,

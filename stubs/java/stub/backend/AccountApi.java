@@ -45,8 +45,8 @@ final class AccountApi {
 
     private static final int[] SLIDE_COLOURS = {0x1565C0, 0x2E7D32, 0xEF6C00};
 
-    /** A slide's picture: a plain placeholder of one colour. */
-    private static byte[] solidPng(int rgb) {
+    /** A slide's (or a blog's) picture: a plain placeholder of one colour. */
+    static byte[] solidPng(int rgb) {
         BufferedImage image = new BufferedImage(320, 160, BufferedImage.TYPE_INT_RGB);
         for (int y = 0; y < image.getHeight(); y++) {
             for (int x = 0; x < image.getWidth(); x++) {

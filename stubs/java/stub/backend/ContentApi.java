@@ -2,7 +2,7 @@
  * Part of the backend stand-in (see Backend): help, blogs, videos, live training and the logs module.
  * Live training calls no script. The logs module keeps its entries in the tables inward_logs and
  * outward_logs; its master lists (godowns, gate_numbers, divisions, stack_locations, products) come
- * from seed.json.
+ * from seed.json. Its vacancy and walk-in lists are RecruiterApi's postings.
  */
 package stub.backend;
 
@@ -15,6 +15,8 @@ import java.util.Map;
 
 final class ContentApi {
 
+    private static final int BLOG_COLOUR = 0x6A1B9A;
+
     /** The support number that help questions open WhatsApp with. */
     static final String WHATSAPP_HELPLINE = "+911234567890";
 
@@ -25,6 +27,11 @@ final class ContentApi {
         b.on("getHelpcategory.php", r -> helpCategories(b, r));
         b.on("getHelpQuestions.php", r -> helpQuestions(b, r));
         b.on("getBlogsList.php", r -> blogs(b));
+        // BlogsAdapter loads each blog's image from the scripts' path: a plain placeholder each.
+        byte[] image = AccountApi.solidPng(BLOG_COLOUR);
+        for (JsonObject blog : b.store.all("blogs")) {
+            b.on(Store.text(blog, "image"), r -> image);
+        }
         b.on("getVideoAlbums.php", r -> albums(b));
         b.on("getVideolist.php", r -> videos(b, r));
 
@@ -40,6 +47,8 @@ final class ContentApi {
         b.on("getInwardLogReport.php", r -> logReport(b, r, "inward_logs"));
         b.on("getOutwardLogReport.php", r -> logReport(b, r, "outward_logs"));
         b.on("getStockReport.php", r -> stockReport(b, r));
+        b.on("getVacancyList.php", r -> postings(b, r, false));
+        b.on("getWalkinList.php", r -> postings(b, r, true));
     }
 
     // ---- help ----
@@ -234,6 +243,59 @@ final class ContentApi {
         JsonObject data = new JsonObject();
         data.add("log", log);
         return b.reply("success", "Stock report", data);
+    }
+
+    /** The filter keys of the vacancy and walk-in lists, with the posting's key and the master list of the id sent. */
+    private static final String[][] POSTING_FILTERS = {{"jobposition", "job_position_id", "positions"},
+            {"country", "country", "countries"}, {"state", "state", "states"}, {"district", "district", "districts"}};
+
+    /**
+     * getVacancyList.php / getWalkinList.php {userid, jobposition, country, state, district}: the open
+     * vacancies ("jobs") or walk-ins ("walkins") that match each filter given, newest first, as
+     * {"status":"success","data":{"log":[...]}}: a vacancy as VacancyModel, a walk-in as WalkinModel.
+     */
+    private static JsonObject postings(Backend b, Backend.Request r, boolean walkin) {
+        if (b.store.byId("users", r.str("userid")) == null) return Backend.reply("error", "Please sign in again");
+        List<JsonObject> rows = b.store.where(walkin ? "walkins" : "jobs", job -> JobsApi.isOpen(job) && matches(b, r, job));
+        JsonArray log = new JsonArray();
+        for (int i = rows.size() - 1; i >= 0; i--) {
+            JsonObject d = RecruiterApi.describe(b, rows.get(i), walkin);
+            String company = Store.text(d, "company_name");
+            JsonObject item = new JsonObject();
+            if (!walkin) {
+                item.addProperty("title", Store.text(d, "job_position") + (company.isEmpty() ? "" : " at " + company)
+                        + ", " + Store.text(d, "city"));
+            } else {
+                item.addProperty("job_position", Store.text(d, "job_position"));
+                item.addProperty("organization", company);
+                item.addProperty("experience", Store.text(d, "experience_from") + " - " + Store.text(d, "experience_to"));
+                item.addProperty("joblocation", Store.text(d, "locality") + ", " + Store.text(d, "city"));
+                item.addProperty("qualification", Store.text(d, "qualification"));
+                item.addProperty("skill", Store.text(d, "skills_required"));
+                item.addProperty("description", Store.text(d, "job_description"));
+                String created = Store.text(d, "created_at");
+                item.addProperty("startdate", created.length() >= 10 ? created.substring(0, 10) : created);
+                item.addProperty("enddate", Store.text(d, "valid_till_date"));
+                item.addProperty("contactperson", Store.text(d, "contact_person"));
+                item.addProperty("contactno", Store.text(d, "contact_no"));
+                item.addProperty("salaryrange", "₹" + Store.text(d, "salary_from") + " - ₹" + Store.text(d, "salary_to"));
+            }
+            log.add(item);
+        }
+        JsonObject data = new JsonObject();
+        data.add("log", log);
+        return b.reply("success", walkin ? "Walk-in interviews" : "Vacancies", data);
+    }
+
+    /** Whether a posting matches each filter sent ("" or "0" is none); a place matches by its id or its name. */
+    private static boolean matches(Backend b, Backend.Request r, JsonObject job) {
+        for (String[] filter : POSTING_FILTERS) {
+            String id = r.str(filter[0]).trim();
+            if (id.isEmpty() || "0".equals(id)) continue;
+            String value = Store.text(job, filter[1]);
+            if (!value.equalsIgnoreCase(id) && !value.equalsIgnoreCase(JobSeekerApi.name(b, filter[2], id))) return false;
+        }
+        return true;
     }
 
     private static double quantity(JsonObject row, String key) {

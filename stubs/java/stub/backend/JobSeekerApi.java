@@ -71,7 +71,9 @@ final class JobSeekerApi {
         d.addProperty("city", city);
         d.addProperty("locality_id", Store.text(u, "locality_id"));
         d.addProperty("locality", locality);
-        d.addProperty("country", Store.text(u, "country"));
+        // the CV's step 01 saves only the country's id
+        String country = Store.text(u, "country");
+        d.addProperty("country", country.isEmpty() ? name(b, "countries", Store.text(u, "countryid")) : country);
         d.addProperty("countryid", Store.text(u, "countryid"));
         String gender = detail(u, "gender_id", "gender_id");
         d.addProperty("gender_id", gender);

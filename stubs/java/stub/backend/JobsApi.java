@@ -372,7 +372,7 @@ final class JobsApi {
     }
 
     /** A posting takes applications while it is Active and its last day has not passed. */
-    private static boolean isOpen(JsonObject job) {
+    static boolean isOpen(JsonObject job) {
         if (!RecruiterApi.ACTIVE.equals(Store.text(job, "job_status_id"))) return false;
         try {
             String till = Store.text(job, "valid_till_date");

@@ -6,6 +6,7 @@ package stub.backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.razorpay.CapturedPayments;
 
 import java.time.LocalDate;
 import java.util.List;
@@ -297,8 +298,8 @@ final class PlanApi {
     /**
      * renewSubscription.php {userid, plan_id, amount_paid, payment_id, payment_status, plan_amount,
      * discount, coupon_code}: records the subscription of a paid order. The price is the plan's,
-     * less the coupon computed here; the payment must settle an open order of that amount from
-     * create_order.php, and a payment id counts once.
+     * less the coupon computed here; the billing service (CapturedPayments) must hold the payment as
+     * captured for an open order of that amount from create_order.php, and a payment id counts once.
      */
     private static JsonObject renew(Backend b, Backend.Request r) {
         String userId = r.str("userid");
@@ -329,8 +330,9 @@ final class PlanApi {
         }
         List<JsonObject> open = b.store.where("orders", o -> "created".equals(Store.text(o, "status"))
                 && type.equals(Store.text(o, "profile_type"))
-                && String.valueOf(paise).equals(Store.text(o, "amount_paise")));
-        if (open.isEmpty()) return Backend.reply(false, "No order was made for this payment");
+                && String.valueOf(paise).equals(Store.text(o, "amount_paise"))
+                && CapturedPayments.captured(paymentId, Store.text(o, "order_id"), paise));
+        if (open.isEmpty()) return Backend.reply(false, "No captured payment was made for an order of this plan");
         JsonObject order = open.get(open.size() - 1);
         order.addProperty("status", "paid");
         order.addProperty("payment_id", paymentId);

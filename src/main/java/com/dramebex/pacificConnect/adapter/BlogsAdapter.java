@@ -15,6 +15,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.dramebex.pacificConnect.NetworkStuff.StartRetrofit;
 import com.dramebex.pacificConnect.R;
 import com.dramebex.pacificConnect.activity.BlogDetailed;
 import com.dramebex.pacificConnect.activity.BlogsActivity;
@@ -63,12 +64,12 @@ public class BlogsAdapter extends RecyclerView.Adapter<BlogsAdapter.shiftViewHol
         holder.txt_date.setText(listModel.getDate());
         // The description is HTML and is shown as styled text, not raw markup.
         holder.txt_desc.setText(Html.fromHtml(listModel.getDescription()));
-        String url = "https://api.example/webservices/" + listModel.getImage();
+        String url = StartRetrofit.BASE_URL + listModel.getImage();
         Log.d("url", String.valueOf(listModel.getImage()));
         // An image is loaded only when a file name is present. The name is added to the
         // webservices base path, e.g. "a.jpg" loads ".../webservices/a.jpg".
         if (listModel.getImage() != null && !listModel.getImage().isEmpty()) {
-            Glide.with(context).load("https://api.example/webservices/" + listModel.getImage()).into(holder.img);
+            Glide.with(context).load(StartRetrofit.BASE_URL + listModel.getImage()).into(holder.img);
         }
 
         holder.cardLog.setOnClickListener(new View.OnClickListener() {

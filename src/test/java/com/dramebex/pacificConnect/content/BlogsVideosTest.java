@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -44,6 +46,8 @@ public class BlogsVideosTest extends BackendTest {
         BlogsActivity blogs = Robolectric.buildActivity(BlogsActivity.class, intent).setup().get();
         RecyclerView list = blogs.findViewById(R.id.rcv_blogs);
         idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        ImageView image = row(list, 0).findViewById(R.id.img);
+        idleUntil(() -> image.getDrawable() instanceof BitmapDrawable); // the stand-in served the row's image
         Screens.tap(blogs, "How to write a CV that gets read");
         intent = Screens.started(blogs);
         assertEquals(BlogDetailed.class.getName(), intent.getComponent().getClassName());

@@ -21,6 +21,7 @@ import com.dramebex.pacificConnect.activity.MainActivity;
 import com.dramebex.pacificConnect.activity.OutwardLog;
 import com.dramebex.pacificConnect.activity.OutwardLogReport;
 import com.dramebex.pacificConnect.activity.StockReport;
+import com.dramebex.pacificConnect.activity.VacancyActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -123,6 +124,23 @@ public class LogsTest extends BackendTest {
         idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
         Screens.layout(report);
         assertEquals("Stock : 70", ((TextView) list.getChildAt(0).findViewById(R.id.txt_stock)).getText().toString());
+    }
+
+    /** The logs home's Vacancy card lists the open vacancies that recruiters posted. */
+    @Test
+    public void vacancyListShowsAPostedJob() throws Exception {
+        JsonObject job = new JsonObject();
+        job.addProperty("job_position_id", 1);
+        job.addProperty("company_name", "Shree Traders");
+        job.addProperty("city_id", "Pune");
+        job.addProperty("job_status_id", 2);
+        backend.store.insert("jobs", job);
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home.findViewById(R.id.card_vacancy).performClick();
+        VacancyActivity vacancies = open(VacancyActivity.class, Screens.started(home));
+        RecyclerView list = vacancies.findViewById(R.id.rcv_visit);
+        idleUntil(() -> count(list) == 1);
+        assertEquals("Sales Executive at Shree Traders, Pune", text(row(list, 0), R.id.txt_title));
     }
 
     /** A saved entry as the add scripts store it (every list's item 1 but division 2). */

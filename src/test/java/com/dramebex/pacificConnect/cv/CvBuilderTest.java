@@ -112,6 +112,8 @@ public class CvBuilderTest extends BackendTest {
         assertEquals("asha@example.com", Store.text(saved, "email"));
         assertEquals("Pune", Store.text(saved, "city_id"));
         assertEquals("Kothrud", Store.text(saved, "locality_id"));
+        CVactivity again = launch(CVactivity.class).get();
+        idleUntil(() -> text(again, R.id.txt_country).equals("India"));
     }
 
     @Test

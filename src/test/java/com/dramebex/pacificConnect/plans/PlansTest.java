@@ -29,6 +29,7 @@ import com.dramebex.pacificConnect.activity.PaymentSuccessActivity;
 import com.dramebex.pacificConnect.activity.UpgradeActivity;
 import com.dramebex.pacificConnect.activity.UpgradeUIScreenActivity;
 import com.dramebex.pacificConnect.model.ApiResponse;
+import com.dramebex.pacificConnect.model.CreateOrderBody;
 import com.dramebex.pacificConnect.model.user_idBody;
 import com.google.gson.JsonObject;
 import com.razorpay.TestPayments;
@@ -253,6 +254,13 @@ public class PlansTest extends BackendTest {
         JsonObject user = signedIn("2");
         PaymentSuccessActivity none = open(PaymentSuccessActivity.class, new Intent(context, PaymentSuccessActivity.class));
         assertEquals("No payment found", text(none, R.id.txtPaymentTitle));
+
+        // an order of the plan's price, and a payment id that the billing service never captured
+        api.createOrder(new CreateOrderBody(2, 499)).execute();
+        PaymentSuccessActivity madeUp = open(PaymentSuccessActivity.class, new Intent(context, PaymentSuccessActivity.class)
+                .putExtra("user_id", user.get("id").getAsString()).putExtra("plan_id", 3)
+                .putExtra("payment_id", "pay_madeup1").putExtra("amount_paid", 499));
+        idleUntil(() -> text(madeUp, R.id.txtPaymentTitle).equals("Plan not activated"));
         assertTrue(backend.store.all("subscriptions").isEmpty());
         assertEquals("false", plan(user).getStatus());
     }

@@ -27,6 +27,7 @@ import com.dramebex.pacificConnect.activity.MyWalletActivity;
 import com.dramebex.pacificConnect.activity.PromoterDashboardActivity;
 import com.dramebex.pacificConnect.activity.PromoterProfileActivity;
 import com.dramebex.pacificConnect.activity.Redirectactivity;
+import com.dramebex.pacificConnect.activity.UpgradeActivity;
 import com.dramebex.pacificConnect.activity.WithdrawFundsActivity;
 import com.dramebex.pacificConnect.activity.WithdrawalStatusActivity;
 import com.dramebex.pacificConnect.fragment.ReferearnFragment;
@@ -168,6 +169,11 @@ public class WalletTest extends BackendTest {
         assertEquals(code, text(qr.getWindow().getDecorView(), R.id.txtReferralCode));
         byte[] png = backend.store.files.get("qr_" + code + ".png");
         assertEquals(360, ImageIO.read(new java.io.ByteArrayInputStream(png)).getWidth());
+
+        home.findViewById(R.id.btnUpgrade).performClick();
+        UpgradeActivity plans = open(UpgradeActivity.class, nextStarted(home));
+        RecyclerView offered = plans.findViewById(R.id.getSubscriptionRCV);
+        idleUntil(() -> count(offered) == 1);
     }
 
     @Test
