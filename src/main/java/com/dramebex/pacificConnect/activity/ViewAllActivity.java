@@ -246,6 +246,7 @@ public class ViewAllActivity extends AppCompatActivity {
                     // The server reports the outcome as the strings "true", "false" or "error".
                     // "false" only shows a toast.
                     if (status.equals("true")) {
+                        emptyView.setVisibility(View.GONE);
                         String jsonResponse = new Gson().toJson(response.body());
                         Log.d("API_RESPONSE", jsonResponse);
 

@@ -118,6 +118,7 @@ public class DashboardTest extends BackendTest {
         RecyclerView walkins = home.findViewById(R.id.rcv_highPriorityJobs);
         RecyclerView jobs = home.findViewById(R.id.rcv_standardjobvacancies);
         idleUntil(() -> count(walkins) == 1 && count(jobs) == 1);
+        assertEquals(View.GONE, home.findViewById(R.id.layoutNoJobs).getVisibility());
         assertTrue(((TextView) home.findViewById(R.id.txtCityNameToolbar)).getText().toString().startsWith("Pune"));
         assertEquals("Acme Retail", ((TextView) item(walkins, 0).findViewById(R.id.txtcompany_name)).getText());
         assertEquals("Ledger & Co", ((TextView) item(jobs, 0).findViewById(R.id.txtcompany_name)).getText());

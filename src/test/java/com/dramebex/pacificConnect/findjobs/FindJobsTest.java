@@ -90,6 +90,9 @@ public class FindJobsTest extends JobsFixture {
                 new Intent().putExtra("title", "Premium Jobs")).setup().get();
         RecyclerView jobs = list.findViewById(R.id.rcvViewallJobs);
         idleUntil(() -> count(jobs) == 10);
+        list.findViewById(R.id.txtfilter).performClick();
+        shadowOf(list).receiveResult(opened(list), Activity.RESULT_OK, new Intent().putExtra("city_id", "Nagpur"));
+        idleUntil(() -> list.findViewById(R.id.emptyView).getVisibility() == View.VISIBLE);
 
         list.findViewById(R.id.txtfilter).performClick();
         Intent open = opened(list);
@@ -112,6 +115,7 @@ public class FindJobsTest extends JobsFixture {
         assertEquals("1", result.getStringExtra("job_position_id"));
         shadowOf(list).receiveResult(open, Activity.RESULT_OK, result);
         idleUntil(() -> count(jobs) == 10);
+        assertEquals(View.GONE, list.findViewById(R.id.emptyView).getVisibility());
         row(jobs, 9);
         idleUntil(() -> count(jobs) == 11);
         row(jobs, 10).findViewById(R.id.cardViewClick).performClick();

@@ -195,6 +195,7 @@ public class RecruiterTest extends BackendTest {
         idleUntil(() -> count(vacancies) == 1);
         assertEquals("Welcome, Ravi Kale", text(dash.getWindow().getDecorView(), R.id.tvWelcome));
         assertEquals(1, count(dash.findViewById(R.id.rcv_highPriorityJobs)));
+        assertEquals(View.GONE, dash.findViewById(R.id.layoutNoJobs).getVisibility());
         assertEquals("Sales Executive", text(row(vacancies, 0), R.id.job_position));
         assertTrue(text(profile.getWindow().getDecorView(), R.id.tvMessage).contains("0 of 3 KYC documents"));
     }

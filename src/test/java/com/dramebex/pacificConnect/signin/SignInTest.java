@@ -74,6 +74,7 @@ public class SignInTest extends BackendTest {
         assertEquals(0, pager.getCurrentItem());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(1, pager.getCurrentItem());
+        assertTrue(pager.getChildAt(0).findViewById(R.id.image).getHeight() > 0);
     }
 
     @Test
