@@ -264,6 +264,10 @@ public class FilterBottomSheetDialog extends Dialog implements ResponseCarrier, 
             case "Country":
                 et_perCountry.setText(data.getName());
                 CountryId = data.getId();
+                et_perState.setText("");
+                StateId = "";
+                et_perDist.setText("");
+                DistrictId = "";
                 dialog.dismiss();
                 break;
 
