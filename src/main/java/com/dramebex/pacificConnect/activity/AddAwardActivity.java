@@ -62,6 +62,7 @@ public class AddAwardActivity extends AppCompatActivity {
     JobSeekerProfileEditActivity.ExpTypeListAdapter expTypeListAdapter;
     List<ExperienceResponse.ExperienceType> expTypeList = new ArrayList<>();
     PlacesCityListAdapter placesCityListAdapter;
+    Call<PlaceAutocompleteResponse> cityCall;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -411,12 +412,13 @@ public class AddAwardActivity extends AppCompatActivity {
                 "country:IN",
                 "(cities)" // Only city results
         );
+        cityCall = call;
 
         call.enqueue(new Callback<PlaceAutocompleteResponse>() {
             @Override
             public void onResponse(Call<PlaceAutocompleteResponse> call,
                                    Response<PlaceAutocompleteResponse> response) {
-                if (response.isSuccessful() && response.body() != null) {
+                if (call == cityCall && response.isSuccessful() && response.body() != null) {
                     List<Prediction> newList = response.body().getPredictions();
                     // Goes through the field, which points at the adapter of the most recently
                     // opened city sheet.
