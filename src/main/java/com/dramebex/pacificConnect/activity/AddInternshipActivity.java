@@ -524,6 +524,7 @@ public class AddInternshipActivity extends AppCompatActivity implements Response
         Button btn_continue = bottomSheetDialog.findViewById(R.id.btn_continue);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        adapter = null;
         getRolesList(user_id, PostionId1, new RoleFetchCallback() {
             @Override
             public void onRolesFetched(ArrayList<RolesResponsibiltyModel> roles) {
@@ -546,7 +547,7 @@ public class AddInternshipActivity extends AppCompatActivity implements Response
             @Override
             public void onClick(View v) {
                 // At least one role must be selected before continuing.
-                if (adapter.getSelectedItems().isEmpty()) {
+                if (adapter == null || adapter.getSelectedItems().isEmpty()) {
                     Toast.makeText(AddInternshipActivity.this, "Please Add Roles & Responsibilities", Toast.LENGTH_SHORT).show();
                 } else {
                     selectedRoles.clear();
@@ -565,14 +566,18 @@ public class AddInternshipActivity extends AppCompatActivity implements Response
                         edt_roles2.setVisibility(View.VISIBLE);
                         RoleId2 = selectedRoles.get(1).getId();
                     }  else {
+                        edt_roles2.setText("");
                         edt_roles2.setVisibility(View.GONE);
+                        RoleId2 = "";
                     }
                     if (selectedRoles.size() > 2) {
                         edt_roles3.setText(selectedRoles.get(2).getRoles());
                         edt_roles3.setVisibility(View.VISIBLE);
                         RoleId3 = selectedRoles.get(2).getId();
                     }  else {
+                        edt_roles3.setText("");
                         edt_roles3.setVisibility(View.GONE);
+                        RoleId3 = "";
                     }
                     bottomSheetDialog.dismiss();
                 }
