@@ -507,6 +507,12 @@ public class AddressActivity extends AppCompatActivity implements ResponseCarrie
         // no case here changes nothing and leaves the dialog open.
         switch (listType) {
             case "Country":
+                if (!CountryId.equals(data.getId())) {
+                    et_state.setText("");
+                    et_dist.setText("");
+                    StateId = "";
+                    DistrictId = "";
+                }
                 et_country.setText(data.getName());
                 CountryId = data.getId();
                 dialog.dismiss();
@@ -522,6 +528,12 @@ public class AddressActivity extends AppCompatActivity implements ResponseCarrie
                 dialog.dismiss();
                 break;
             case "Per_country":
+                if (!Perm_countryId.equals(data.getId())) {
+                    et_perState.setText("");
+                    et_perDist.setText("");
+                    Perm_stateId = "";
+                    Perm_districtId = "";
+                }
                 et_perCountry.setText(data.getName());
                 Perm_countryId = data.getId();
                 dialog.dismiss();
