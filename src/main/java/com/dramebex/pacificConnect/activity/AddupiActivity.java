@@ -317,6 +317,10 @@ public class AddupiActivity extends AppCompatActivity {
             Toast.makeText(this, "Please enter account no", Toast.LENGTH_SHORT).show();
             return false;
         }
+        if (!etaccount.getText().toString().trim().equals(etconfirmaccount.getText().toString().trim())) {
+            Toast.makeText(this, "Account numbers do not match", Toast.LENGTH_SHORT).show();
+            return false;
+        }
         if (etifscno.length() == 0) {
             Toast.makeText(this, "Please enter Ifsc code", Toast.LENGTH_SHORT).show();
             return false;

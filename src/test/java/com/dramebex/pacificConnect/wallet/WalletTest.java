@@ -244,6 +244,8 @@ public class WalletTest extends BackendTest {
         ((EditText) bank.findViewById(R.id.etMobile)).setText("9876500001");
         save(bank, "Please enter account no");
         ((EditText) bank.findViewById(R.id.etaccount)).setText("123456789012");
+        save(bank, "Account numbers do not match");
+        ((EditText) bank.findViewById(R.id.etconfirmaccount)).setText("123456789012");
         save(bank, "Please enter Ifsc code");
         ((EditText) bank.findViewById(R.id.etifscno)).setText("SBIN123");
         save(bank, "Invalid IFSC code");
