@@ -252,20 +252,19 @@ public class ApplicationListActivity extends AppCompatActivity {
                 // Retrofit on Android delivers callbacks on the main thread, so views can be
                 // changed here.
                 progressBar.setVisibility(View.GONE);
+                swipeRefreshLayout.setRefreshing(false);
                 if (response.isSuccessful() && response.body() != null && !response.body().isError()) {
                     applicationStatusList.clear();
                     applicationStatusList.addAll(response.body().getData());
                     applicationStatusButtonAdapter.notifyDataSetChanged();
 
-                    // First Click: Select the first status by default and fetch applications
+                    // First Click: Select the first status by default
                     if (!applicationStatusList.isEmpty()) {
                         // Status ids must be numeric strings or parseInt throws on the main
-                        // thread. The first status is fetched straight away. If an "All" entry
-                        // exists (matched in any case), it is marked selected and fetched again
-                        // below. Up to two requests go out, and whichever answers last fills the
-                        // list.
+                        // thread. The first status is selected by default. If an "All" entry
+                        // exists (matched in any case), it is marked selected instead below.
+                        // One request goes out for the selected status.
                         selectedApplicationStatusId = Integer.parseInt(applicationStatusList.get(0).getId());
-                        fetchApplications(selectedApplicationStatusId, currentPage);
                     }
 
                     // Highlight the "All" button after the statuses are loaded
@@ -290,7 +289,9 @@ public class ApplicationListActivity extends AppCompatActivity {
                     if (clickPosition != -1) {
                         // Second Simulation: Simulate clicking "All" button
                         applicationobStatusRecyclerView.scrollToPosition(clickPosition);
-                        fetchApplications(selectedApplicationStatusId, currentPage);  // Simulate clicking "All"
+                    }
+                    if (!applicationStatusList.isEmpty()) {
+                        fetchApplications(selectedApplicationStatusId, currentPage);  // "All" if present, else the first status
                     }
 
                 } else {
@@ -301,6 +302,7 @@ public class ApplicationListActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call<GetApplicationstatusStatusResponse> call, Throwable t) {
                 progressBar.setVisibility(View.GONE);
+                swipeRefreshLayout.setRefreshing(false);
                 Log.e("Status_API_FAIL", t.getMessage());
             }
         });
@@ -339,7 +341,7 @@ public class ApplicationListActivity extends AppCompatActivity {
             public void onResponse(Call<ApplicationListResponse> call, Response<ApplicationListResponse> response) {
                 progressBar.setVisibility(View.GONE);  // Hide progress bar once response is received
                 // The pull-to-refresh spinner is stopped here and in onFailure. The status request
-                // never stops it.
+                // also stops it.
                 swipeRefreshLayout.setRefreshing(false);  // Stop refreshing
 
                 if (response.isSuccessful() && response.body() != null && response.body().isStatus()) {
@@ -430,6 +432,8 @@ public class ApplicationListActivity extends AppCompatActivity {
             holder.tvstatus.setText(app.getStatus()==null?"":app.getStatus());
 if(app.isKycstatus()){
     holder.kycVerified.setVisibility(View.VISIBLE);
+} else {
+    holder.kycVerified.setVisibility(View.GONE);
 }
             // Wrapped in String.valueOf because setText(int) would treat the age as a string
             // resource id.
@@ -441,6 +445,8 @@ if(app.isKycstatus()){
                         .skipMemoryCache(true)
                         .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .into(holder.imgprofile_photo); // Set image to CircleImageView
+            } else {
+                Glide.with(context).clear(holder.imgprofile_photo);
             }
             // The match is exact and case-sensitive. Both branches set visibility because row
             // views are reused for other items.
