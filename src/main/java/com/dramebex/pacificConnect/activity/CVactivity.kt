@@ -112,6 +112,7 @@ class CVactivity : AppCompatActivity() {
      * Profile id from the server, sent back on update; 0 until the profile has loaded.
      */
     private var id = 0
+    private var profileLoaded = false
     lateinit var networkCaller: RegiatrationNetworkCaller
     lateinit var RetroFetcher: APIInterface
     var UserId: String? = null
@@ -282,7 +283,7 @@ class CVactivity : AppCompatActivity() {
             override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
 
             override fun afterTextChanged(editable: Editable?) {
-                getCityList(editable.toString())
+                countryListAdapter.updateList(countryList.filter { it?.name?.contains(editable.toString(), ignoreCase = true) == true }.toMutableList())
             }
         })
 
@@ -612,7 +613,7 @@ class CVactivity : AppCompatActivity() {
                 // The chosen city is appended to narrow the search. Typing "Park Street" for city
                 // "Kolkata" sends "Park Street, Kolkata".
                 val query =
-                    s.toString() + ", $cityName"
+                    if (s.isNullOrEmpty()) "" else s.toString() + ", $cityName"
                 if (query.isNotEmpty()) {
                     fetchlocalitiesPlaces(query, "country:IN", adapter)
                 } else {
@@ -885,16 +886,16 @@ class CVactivity : AppCompatActivity() {
                 }
             }
 
-            // On failure the list keeps its previous items and nothing is shown to the user.
+            // On failure the list keeps its previous items and a message is shown.
             override fun onFailure(call: Call<GetLocalityResponseModel?>, t: Throwable?) {
+                Toast.makeText(this@CVactivity, "Network Error!", Toast.LENGTH_SHORT).show()
             }
         })
     }
 
     /**
-     * Runs from onResume, so it also runs on return from the image picker or any other screen.
-     * Every run refills the fields from the server and replaces whatever was typed but not yet
-     * submitted.
+     * Runs from onResume until a profile has loaded once, so a return from the image picker or
+     * any other screen keeps whatever was typed but not yet submitted.
      */
     private fun getJobSeekerProfile(userid: Int) {
         progressBar!!.visibility = View.VISIBLE
@@ -917,6 +918,7 @@ class CVactivity : AppCompatActivity() {
 
                     if (candidateResponse.data != null) {
                         id = candidateResponse.data.id
+                        profileLoaded = true
                         edt_fname.setText(candidateResponse.data.candidateName)
                         edt_mobileno.setText(candidateResponse.data.mobileNo)
                         txt_datepick.setText(candidateResponse.data.birthdate)
@@ -947,6 +949,10 @@ class CVactivity : AppCompatActivity() {
 
                         progressBar!!.visibility = View.GONE
                     }
+                }
+                if (!response.isSuccessful || response.body()?.data == null) {
+                    progressBar!!.visibility = View.GONE
+                    Toast.makeText(this@CVactivity, "Failed to load profile", Toast.LENGTH_SHORT).show()
                 }
             }
 
@@ -1030,7 +1036,7 @@ class CVactivity : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        getJobSeekerProfile(USER_ID)
+        if (!profileLoaded) getJobSeekerProfile(USER_ID)
     }
 
 
@@ -1039,7 +1045,7 @@ class CVactivity : AppCompatActivity() {
      * reply is parsed as JSON and must hold a boolean "status".
      */
     private fun uploadProfileImage(imageFile: File?) {
-        val requestFile = RequestBody.create("profile_photo/*".toMediaTypeOrNull(), imageFile!!)
+        val requestFile = RequestBody.create("image/*".toMediaTypeOrNull(), imageFile!!)
         val imagePart = MultipartBody.Part.createFormData("profile_photo", imageFile.name, requestFile)
 
         val userIdPart = RequestBody.create("text/plain".toMediaTypeOrNull(), USER_ID.toString())
@@ -1054,7 +1060,7 @@ class CVactivity : AppCompatActivity() {
             ) {
                 if (response.isSuccessful) {
                     // A null body, non-JSON text or a missing "status" throws inside this try. The
-                    // exception is caught below and no message is shown to the user.
+                    // exception is caught below and an error message is shown to the user.
                     try {
                         val jsonString = response.body()!!.string()
                         val jsonObject = JSONObject(jsonString)
@@ -1069,6 +1075,7 @@ class CVactivity : AppCompatActivity() {
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        Toast.makeText(applicationContext, "Failed to upload profile photo", Toast.LENGTH_SHORT).show()
                     }
                 } else {
                     Log.e("Upload", "Response not successful")
@@ -1306,7 +1313,7 @@ class CVactivity : AppCompatActivity() {
                         call: Call<GeocodeResponse>,
                         response: Response<GeocodeResponse>
                     ) {
-                        if (response.isSuccessful && response.body() != null) {
+                        if (response.isSuccessful && response.body() != null && holder.cityName.text.toString() == cityName) {
                             val results = response.body()!!.results
                             var district: String? = null
                             var state: String? = null
@@ -1359,7 +1366,7 @@ class CVactivity : AppCompatActivity() {
                     }
 
                     override fun onFailure(call: Call<GeocodeResponse>, t: Throwable) {
-                        holder.full_add.text = "Error"
+                        if (holder.cityName.text.toString() == cityName) holder.full_add.text = "Error"
                     }
                 })
         }
