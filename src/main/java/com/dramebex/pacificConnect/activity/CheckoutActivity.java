@@ -505,21 +505,7 @@ public class CheckoutActivity extends AppCompatActivity implements PaymentResult
             if (isInternetAvailable()) {
                 noInternetDialog.dismiss();
             } else {
-                networkMonitor = new NetworkMonitor(this, new NetworkMonitor.NetworkChangeListener() {
-                    @Override
-                    public void onNetworkAvailable() {
-                        runOnUiThread(() -> {
-                            if (noInternetDialog.isShowing())
-                                noInternetDialog.dismiss();
-                        });
-                        networkMonitor.unregister();
-                    }
-
-                    @Override
-                    public void onNetworkLost() {
-                        // Do nothing
-                    }
-                });
+                // The monitor registered in onResume closes this dialog when the network returns.
                 networkMonitor.register();
             }
         });
@@ -673,6 +659,10 @@ public class CheckoutActivity extends AppCompatActivity implements PaymentResult
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+
+        if (requestCode == CAMERA_REQUEST_CODE && resultCode != RESULT_OK) {
+            selectedImageUri = null;
+        }
 
         if (resultCode == RESULT_OK) {
 
@@ -829,6 +819,7 @@ public class CheckoutActivity extends AppCompatActivity implements PaymentResult
                     aadharUpload.setBackgroundResource(R.drawable.outline_green_button);
                     panUpload.setBackgroundResource(R.drawable.outline_green_button);
                 } else {
+                    if (fileUri.equals(selectedImageUri)) selectedImageUri = null; else selectedFileUri = null;
                     Toast.makeText(CheckoutActivity.this, "Upload failed", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -838,6 +829,8 @@ public class CheckoutActivity extends AppCompatActivity implements PaymentResult
                 Log.e("UPLOAD_ERROR", "Upload failed", t);
                 dismissWaitDialog();
                 hideProgressDialog();
+                if (fileUri.equals(selectedImageUri)) selectedImageUri = null; else selectedFileUri = null;
+                Toast.makeText(CheckoutActivity.this, "Upload failed", Toast.LENGTH_SHORT).show();
             }
         });
     }
