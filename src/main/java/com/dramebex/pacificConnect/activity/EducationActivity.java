@@ -410,6 +410,7 @@ public class EducationActivity extends AppCompatActivity implements ResponseCarr
                             } else {
                                 et_stream1.setVisibility(View.GONE);
                                 et_stream1.setText("");
+                                StreamId = "";
                             }
 
                             if ("YES".equals(data.getBoardStatus())) {
@@ -417,6 +418,7 @@ public class EducationActivity extends AppCompatActivity implements ResponseCarr
                             } else {
                                 et_board.setVisibility(View.GONE);
                                 et_board.setText("");
+                                BoardId = "";
                             }
 
                             degreeDialog.dismiss();
@@ -934,11 +936,11 @@ public class EducationActivity extends AppCompatActivity implements ResponseCarr
     }
 
     /**
-     * Any networkCaller request that fails ends here, and nothing is shown to the user.
+     * Any networkCaller request that fails ends here, and a short message is shown.
      */
     @Override
     public void Error(Throwable Response, int Identifier) {
-
+        Toast.makeText(EducationActivity.this, "Something went wrong!", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -1110,6 +1112,7 @@ public class EducationActivity extends AppCompatActivity implements ResponseCarr
         } else {
             et_stream1.setVisibility(View.GONE);
             et_stream1.setText("");
+            StreamId = "";
         }
 
         if ("YES".equals(item.getBoardStatus())) {
@@ -1117,6 +1120,7 @@ public class EducationActivity extends AppCompatActivity implements ResponseCarr
         } else {
             et_board.setVisibility(View.GONE);
             et_board.setText("");
+            BoardId = "";
         }
 
         dialog.dismiss();
