@@ -188,6 +188,7 @@ public class EducationListActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<EducationResponse> call, Throwable t) {
+                progressBar.setVisibility(View.GONE);
                 Toast.makeText(EducationListActivity.this, "Error: " + t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
