@@ -326,6 +326,7 @@ public class FilterActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(@NonNull Call<SalaryResponseModel> call, @NonNull Throwable t) {
+                Log.e("msg", "API failed: " + t.getMessage());
             }
         });
     }
@@ -364,6 +365,7 @@ public class FilterActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(@NonNull Call<GetPositionResponseModel> call, @NonNull Throwable t) {
+                Log.e("msg", "API failed: " + t.getMessage());
             }
         });
     }
