@@ -102,7 +102,7 @@ public class GetJobVacanyListActivity extends AppCompatActivity implements JobSt
     private int totalPages = 1;
     /**
      * Set while a vacancy request is in flight so the scroll listener doesn't start a second one;
-     * both callbacks clear it.
+     * both callbacks of a request for the selected status clear it.
      */
     private boolean isLoading = false;
     private boolean isLastPage = false;
@@ -191,8 +191,8 @@ public class GetJobVacanyListActivity extends AppCompatActivity implements JobSt
                     // when nothing is shown, so an empty list never triggers this.
                     if ((visibleItemCount + firstVisibleItemPosition) >= totalItemCount
                             && firstVisibleItemPosition >= 0) {
-                        // The page number goes up before the request is sent and is not lowered if
-                        // the request fails.
+                        // The page number goes up before the request is sent and is lowered again
+                        // if the request fails.
                         currentPage++;
                         fetchJobVacancies(String.valueOf(selectedStatus), currentPage);
                     }
@@ -337,6 +337,9 @@ public class GetJobVacanyListActivity extends AppCompatActivity implements JobSt
         call.enqueue(new Callback<GetJobResponseBody>() {
             @Override
             public void onResponse(Call<GetJobResponseBody> call, Response<GetJobResponseBody> response) {
+                if (!jobStatusId.equals(String.valueOf(selectedStatus))) {
+                    return;
+                }
                 // Hide loading indicator
                 progressBar.setVisibility(View.GONE);
                 isLoading = false;
@@ -381,8 +384,14 @@ public class GetJobVacanyListActivity extends AppCompatActivity implements JobSt
 
             @Override
             public void onFailure(Call<GetJobResponseBody> call, Throwable t) {
+                if (!jobStatusId.equals(String.valueOf(selectedStatus))) {
+                    return;
+                }
                 progressBar.setVisibility(View.GONE);
                 isLoading = false;
+                if (currentPage > 1) {
+                    GetJobVacanyListActivity.this.currentPage = currentPage - 1;
+                }
                 Log.e(TAG, "Error fetching job vacancies: " + t.getMessage());
                 Toast.makeText(GetJobVacanyListActivity.this, "Network Error! " + t.getMessage(), Toast.LENGTH_SHORT).show();
             }
