@@ -344,6 +344,9 @@ public class GetWalkInListActivity extends AppCompatActivity implements JobStatu
                 progressBar.setVisibility(View.GONE);
                 isLoading = false;
                 Log.e(TAG, "Error fetching job vacancies: " + t.getMessage());
+                if (page > 1 && currentPage == page) {
+                    currentPage--;
+                }
                 Toast.makeText(GetWalkInListActivity.this, "Network Error! " + t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
@@ -367,6 +370,7 @@ public class GetWalkInListActivity extends AppCompatActivity implements JobStatu
     @Override
     public void buttonClicked(String id) {
         // Reset pagination and fetch new data
+        selectedStatus = Integer.parseInt(id);
         currentPage = 1;
         fetchWalkInJobs(id, currentPage);
     }
