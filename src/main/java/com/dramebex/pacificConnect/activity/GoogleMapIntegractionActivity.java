@@ -56,6 +56,8 @@ public class GoogleMapIntegractionActivity extends AppCompatActivity implements 
     /** The chosen point; null until the map settles or a search finds a place. */
     private LatLng selectedLatLng;
     private String selectedAddress = "";
+    /** Set when the camera is moved to a searched place, so that its found address is kept. */
+    private boolean keepSelectedAddress;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -109,15 +111,25 @@ public class GoogleMapIntegractionActivity extends AppCompatActivity implements 
     @Override
     public void onMapReady(@NonNull GoogleMap map) {
         googleMap = map;
-        googleMap.setOnCameraMoveStartedListener(reason -> binding.infoWindow.setVisibility(View.INVISIBLE));
+        googleMap.setOnCameraMoveStartedListener(reason -> {
+            binding.infoWindow.setVisibility(View.INVISIBLE);
+            if (reason == GoogleMap.OnCameraMoveStartedListener.REASON_GESTURE) {
+                keepSelectedAddress = false;
+            }
+        });
         // The pin is drawn over the map's centre, so the chosen point is the camera target once
         // the map stops moving.
         googleMap.setOnCameraIdleListener(() -> {
             binding.infoWindow.setVisibility(View.VISIBLE);
+            if (keepSelectedAddress) {
+                keepSelectedAddress = false;
+                return;
+            }
             LatLng target = googleMap.getCameraPosition().target;
             setSelected(target, null);
         });
         if (selectedLatLng != null) {
+            keepSelectedAddress = true;
             googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(selectedLatLng, STREET_ZOOM));
         } else {
             moveToCurrentLocation();
@@ -184,6 +196,7 @@ public class GoogleMapIntegractionActivity extends AppCompatActivity implements 
                 LatLng latLng = new LatLng(result.getLatitude(), result.getLongitude());
                 setSelected(latLng, addressLine(result, query.trim()));
                 if (googleMap != null) {
+                    keepSelectedAddress = true;
                     googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, STREET_ZOOM));
                 }
             });
