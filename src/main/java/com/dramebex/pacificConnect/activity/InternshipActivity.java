@@ -278,6 +278,9 @@ public class InternshipActivity extends AppCompatActivity {
                     // Position is read at click time, not captured at bind time, because earlier
                     // deletions shift rows and the bound position would go stale.
                     int pos = holder.getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     Internship itemToDelete = projectList.get(pos);
 
                     JsonObject jsonObject = new JsonObject();
@@ -307,12 +310,15 @@ public class InternshipActivity extends AppCompatActivity {
                                         // projectList is the same list object the activity holds
                                         // in internshipArrayList, so this removal is also seen by
                                         // the Add and Submit count checks.
-                                        projectList.remove(pos);
-                                        notifyItemRemoved(pos);
-                                        // Rebinds every row from pos onward. The count
-                                        // projectList.size() is at least the number of remaining
-                                        // rows after pos, so all shifted rows are covered.
-                                        notifyItemRangeChanged(pos, projectList.size());
+                                        int idx = projectList.indexOf(itemToDelete);
+                                        if (idx != -1) {
+                                            projectList.remove(idx);
+                                            notifyItemRemoved(idx);
+                                            // Rebinds every row from idx onward. The count
+                                            // projectList.size() is at least the number of remaining
+                                            // rows after idx, so all shifted rows are covered.
+                                            notifyItemRangeChanged(idx, projectList.size());
+                                        }
                                         Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
                                     }
                                     else {
