@@ -367,6 +367,7 @@ public class InwardLog extends AppCompatActivity implements ResponseCarrier {
             }
         } catch (JSONException | IOException e) {
             e.printStackTrace();
+            Toast.makeText(this, "Could not read the server reply: " + e.getMessage(), Toast.LENGTH_SHORT).show();
         }
         if (progressBar != null) {
             progressBar.dismiss();
