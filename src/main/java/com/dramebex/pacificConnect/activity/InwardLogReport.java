@@ -134,6 +134,8 @@ String team_user_id;
             progressBar.dismiss();
         } catch (JSONException | IOException e) {
             e.printStackTrace();
+            progressBar.dismiss();
+            Toast.makeText(this, "Unable to load inward log", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -160,7 +162,10 @@ String team_user_id;
 
     @Override
     public void Error(Throwable Response, int Identifier) {
-
+        if (progressBar != null) {
+            progressBar.dismiss();
+        }
+        Toast.makeText(this, "Unable to load inward log", Toast.LENGTH_SHORT).show();
     }
 
     @Override
