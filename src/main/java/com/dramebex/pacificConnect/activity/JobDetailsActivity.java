@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.activity.EdgeToEdge;
 import androidx.appcompat.app.AppCompatActivity;
@@ -112,7 +113,8 @@ public class JobDetailsActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<JobDetailsResponseModel> call, Throwable t) {
-
+                Log.e("ViewDetailsActivity", "Failed to load job details", t);
+                Toast.makeText(context, "Could not load job details", Toast.LENGTH_SHORT).show();
             }
         });
     }
