@@ -107,6 +107,7 @@ public class JobSeekerProfileEditActivity extends AppCompatActivity {
     int USER_ID;
     ProgressBar progressBar;
     String districtStr,stateStr,countryStr;
+    private String latestCityQuery = "";
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -565,10 +566,15 @@ public class JobSeekerProfileEditActivity extends AppCompatActivity {
 
         // Picking a city does four things: shows it, blanks the locality, opens the locality sheet
         // for that city, and geocodes the city. The locality place id, pincode, lat and lng from
-        // an earlier pick are not cleared here.
+        // an earlier pick are cleared here.
         placesCityListAdapter = new PlacesCityListAdapter(new ArrayList<>(), (placeId, cityName) -> {
             cityText.setText(cityName);
             txtLocality.setText(" ");
+            selectedLocality = "";
+            selectedLocalityPlaceId = "";
+            selectedLocalityLat = "";
+            selectedLocalityLng = "";
+            selectedPincode = "";
 
             bottomSheetDialog.dismiss();
             showLocalityPlacesBottomSheet(cityName);
@@ -581,8 +587,8 @@ public class JobSeekerProfileEditActivity extends AppCompatActivity {
             @Override public void onTextChanged(CharSequence s, int start, int before, int count) {}
             @Override
             public void afterTextChanged(Editable s) {
-                // Each text change sends a new autocomplete request. Responses replace the list in
-                // arrival order.
+                // Each text change sends a new autocomplete request. Only the response for the
+                // latest query replaces the list.
                 fetchIndianCities(s.toString());
             }
         });
@@ -671,6 +677,7 @@ public class JobSeekerProfileEditActivity extends AppCompatActivity {
 
     // Fetch suggestions filtered to Indian cities
     private void fetchIndianCities(String query) {
+        latestCityQuery = query;
         // Restricted to Indian cities. Each call costs one autocomplete request plus one details
         // request per prediction. The adapter also geocodes each row as it binds.
         Retrofit retrofit = new Retrofit.Builder()
@@ -683,7 +690,7 @@ public class JobSeekerProfileEditActivity extends AppCompatActivity {
                 .enqueue(new Callback<PlaceAutocompleteResponse>() {
                     @Override
                     public void onResponse(Call<PlaceAutocompleteResponse> call, Response<PlaceAutocompleteResponse> response) {
-                        if (response.isSuccessful() && response.body() != null) {
+                        if (response.isSuccessful() && response.body() != null && query.equals(latestCityQuery)) {
                             List<Prediction> newList = response.body().getPredictions();
 
                             // Fetch details for each prediction
@@ -721,7 +728,7 @@ public class JobSeekerProfileEditActivity extends AppCompatActivity {
                 .enqueue(new Callback<PlaceDetailsResponse>() {
                     @Override
                     public void onResponse(Call<PlaceDetailsResponse> call, Response<PlaceDetailsResponse> response) {
-                        if (response.isSuccessful() && response.body() != null) {
+                        if (response.isSuccessful() && response.body() != null && response.body().getResult() != null) {
                             String district = null, state = null, country = null;
                             for (PlaceDetailsResponse.AddressComponent component : response.body().getResult().getAddressComponents()) {
                                 if (component.getTypes().contains("administrative_area_level_2")) {
@@ -832,7 +839,8 @@ public class JobSeekerProfileEditActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
 
-                if (response.isSuccessful() && response.body() != null) {
+                if (response.isSuccessful() && response.body() != null
+                        && response.body().has("result") && response.body().get("result").isJsonObject()) {
 
                     JsonObject result =
                             response.body().getAsJsonObject("result");
@@ -1289,6 +1297,7 @@ public class JobSeekerProfileEditActivity extends AppCompatActivity {
             // "Loading..." shows until this row's geocode returns. A failed request writes
             // "Error", and an empty result list writes "".
             holder.full_add.setText("Loading...");
+            holder.full_add.setTag(cityName);
 
             fetchPlaceDetailsForRow(cityName, holder);
 
@@ -1357,13 +1366,13 @@ public class JobSeekerProfileEditActivity extends AppCompatActivity {
                                 if (country != null) fullAddress += (fullAddress.isEmpty() ? "" : ", ") + country;
 
                                 // Directly update TextView
-                                holder.full_add.setText(fullAddress);
+                                if (cityName.equals(holder.full_add.getTag())) holder.full_add.setText(fullAddress);
                             }
                         }
 
                         @Override
                         public void onFailure(Call<GeocodeResponse> call, Throwable t) {
-                            holder.full_add.setText("Error");
+                            if (cityName.equals(holder.full_add.getTag())) holder.full_add.setText("Error");
                         }
                     });
         }
@@ -1577,10 +1586,10 @@ public class JobSeekerProfileEditActivity extends AppCompatActivity {
             // Preselect based on isSelected flag
             holder.radioButton.setChecked(item.isSelected());
             // A row shows checked when either the boolean isSelected() is true or the string
-            // getSelected() equals "true", ignoring case. If neither holds, the row is unchecked.
-            // A row checked only through the string flag is not in selectedIds until the user
-            // toggles it.
-            if ("true".equalsIgnoreCase(item.getSelected())) {
+            // getSelected() equals "true", ignoring case, while its id is in selectedIds. If
+            // neither holds, the row is unchecked. updateList seeds string-flagged ids into
+            // selectedIds.
+            if ("true".equalsIgnoreCase(item.getSelected()) && selectedIds.contains(item.getId())) {
                 holder.radioButton.setChecked(true);
             }
 
@@ -1650,6 +1659,14 @@ public class JobSeekerProfileEditActivity extends AppCompatActivity {
                         item.setSelected(true);
                         break;
                     }
+                }
+            }
+
+            for (GetPositionResponseModel.Position item : data) {
+                if ("true".equalsIgnoreCase(item.getSelected())) {
+                    item.setSelected(true);
+                    selectedIds.add(item.getId());
+                    selectedNames.add(item.getName());
                 }
             }
 
