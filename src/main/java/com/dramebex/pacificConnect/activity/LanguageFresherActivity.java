@@ -201,8 +201,8 @@ public class LanguageFresherActivity extends AppCompatActivity implements Respon
                     return;
                 }
                 // The row is shown before the server answers and carries id "0". On success,
-                // getAddedLanguages(USER_ID) replaces it with the server's list. On failure it
-                // stays until the next reload, such as onResume.
+                // getAddedLanguages(USER_ID) replaces it with the server's list. On failure the
+                // list is reloaded from the server, which drops it.
                 languageModels.add(newLang);
                 if (adapter != null && languageModels != null) {
                     adapter.notifyItemInserted(languageModels.size() - 1);
@@ -251,6 +251,7 @@ public class LanguageFresherActivity extends AppCompatActivity implements Respon
     private void getAddedLanguages(int userid) {
         // The list is cleared before the request, so it stays empty while the call is pending.
         languageModels.clear();
+        setNonEmptyLanguageList();
         StartRetrofit RC = new StartRetrofit();
         APIInterface api = StartRetrofit.start().create(APIInterface.class);
         userBody request = new userBody(userid);
@@ -318,12 +319,16 @@ public class LanguageFresherActivity extends AppCompatActivity implements Respon
                             getAddedLanguages(USER_ID);
                             txtLanguage.setText("");
                             txtLevel.setText("");
+                            languageId = "";
+                            levelId = "";
 
                         } else {
                             Toast.makeText(getApplicationContext(), "Update failed: " + response.body().getMessage(), Toast.LENGTH_SHORT).show();
+                            getAddedLanguages(USER_ID);
                         }
                     } else {
                         Toast.makeText(getApplicationContext(), "Failed to update profile", Toast.LENGTH_SHORT).show();
+                        getAddedLanguages(USER_ID);
                     }
                 }
 
@@ -336,6 +341,7 @@ public class LanguageFresherActivity extends AppCompatActivity implements Respon
                     } else {
                         Toast.makeText(LanguageFresherActivity.this, "Conversion issue: " + t.getMessage(), Toast.LENGTH_SHORT).show();
                     }
+                    getAddedLanguages(USER_ID);
                 }
             });
         } catch (NumberFormatException e) {
