@@ -245,6 +245,9 @@ public class LanguageSelectionActivit extends AppCompatActivity implements Respo
         // The list is emptied before the request is sent. Until the reply arrives it stays empty,
         // and the add limit counts from zero.
         languageModels.clear();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
 
         StartRetrofit startRetrofit = new StartRetrofit();
         APIInterface apiService = StartRetrofit.start().create(APIInterface.class);
@@ -324,10 +327,12 @@ try {
                 if (status.equals("success")) {
                     Toast.makeText(getApplicationContext(), response.body().getMessage(), Toast.LENGTH_SHORT).show();
                     // Reloads so that list rows carry server-assigned ids, which delete needs. The
-                    // text fields are cleared, but languageId and levelId keep their values.
+                    // text fields are cleared, and languageId and levelId are reset.
                     getAddedLanguages(USER_ID);
                     txtLanguage.setText("");
                     txtLevel.setText("");
+                    languageId = "";
+                    levelId = "";
                 } else {
                     Toast.makeText(getApplicationContext(), "Update failed: " + response.body().getMessage(), Toast.LENGTH_SHORT).show();
                 }
@@ -557,10 +562,11 @@ try {
             }
 
 
-            // A failed delete is not reported. The row is already gone locally and returns on the
+            // A failed delete is reported. The row is already gone locally and returns on the
             // next reload.
             @Override
             public void onFailure(Call<ApiResponse> call, Throwable t) {
+                Toast.makeText(LanguageSelectionActivit.this, "Error: " + t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
     }
