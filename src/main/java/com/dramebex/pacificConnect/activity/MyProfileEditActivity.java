@@ -89,6 +89,7 @@ public class MyProfileEditActivity extends AppCompatActivity {
     private List<Industry> industryList = new ArrayList<>();
     private BottomSheetDialog bottomSheetDialog;
     private UpdateRecruiterProfile updatedProfile;
+    private String latestCityQuery = "";
 
     /**
      * These stay empty until a locality is picked from the Places sheet and its details return.
@@ -156,11 +157,9 @@ public class MyProfileEditActivity extends AppCompatActivity {
         etAddress.setText(recruiterProfileResponseModel.getData().getAddress());
         etcompany_sizes.setText(String.valueOf(recruiterProfileResponseModel.getData().getCompanySize()));
         established_year.setText(String.valueOf(recruiterProfileResponseModel.getData().getEstablishedYear()));
-        // The two leading spaces become part of the view text. sendProfileData sends this text
-        // exactly as displayed, so an unchanged city or locality goes to the server with the
-        // spaces.
-        cityText.setText( "  "+recruiterProfileResponseModel.getData().getCityName());
-        locality_text.setText("  "+recruiterProfileResponseModel.getData().getLocalityName());
+        // sendProfileData sends this text exactly as displayed.
+        cityText.setText(recruiterProfileResponseModel.getData().getCityName());
+        locality_text.setText(recruiterProfileResponseModel.getData().getLocalityName());
         industryTypeEditText.setText(recruiterProfileResponseModel.getData().getIndustryType());
 
         established_year.setOnClickListener(new View.OnClickListener() {
@@ -356,7 +355,7 @@ public class MyProfileEditActivity extends AppCompatActivity {
                     }
                 }
             });
-        } catch (NumberFormatException e) {
+        } catch (NumberFormatException | NullPointerException e) {
             Toast.makeText(this, "Invalid number format. Please check company size and year.", Toast.LENGTH_SHORT).show();
         }
     }
@@ -609,6 +608,11 @@ public class MyProfileEditActivity extends AppCompatActivity {
             // A locality from the previous city no longer applies, so the field is reset to a
             // single space. That space is what gets sent if no new locality is picked.
             locality_text.setText(" ");
+            selectedLocality = "";
+            selectedLocalityPlaceId = "";
+            selectedLocalityLat = "";
+            selectedLocalityLng = "";
+            selectedPincode = "";
             bottomSheetDialog.dismiss();
             // Opens the locality sheet for the new city first, then starts the geocode. The
             // geocode fills in the district, state and country in the background while the user
@@ -722,10 +726,11 @@ public class MyProfileEditActivity extends AppCompatActivity {
 
     /**
      * City autocomplete limited to India and to the cities type. It runs once with an empty query
-     * when the sheet opens, then again on every text change. The list shows whichever response
-     * arrives last.
+     * when the sheet opens, then again on every text change. The list shows only the response to
+     * the latest query.
      */
     private void fetchIndianCities(String query) {
+        latestCityQuery = query;
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(StartRetrofit.MAPS_BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create())
@@ -742,6 +747,7 @@ public class MyProfileEditActivity extends AppCompatActivity {
         call.enqueue(new Callback<PlaceAutocompleteResponse>() {
             @Override
             public void onResponse(Call<PlaceAutocompleteResponse> call, Response<PlaceAutocompleteResponse> response) {
+                if (!query.equals(latestCityQuery)) return;
                 if (response.isSuccessful() && response.body() != null) {
                     List<Prediction> newList = response.body().getPredictions();
 
@@ -783,6 +789,7 @@ public class MyProfileEditActivity extends AppCompatActivity {
                     public void onResponse(Call<PlaceDetailsResponse> call, Response<PlaceDetailsResponse> response) {
                         if (response.isSuccessful() && response.body() != null) {
                             PlaceDetailsResponse.Result result = response.body().getResult();
+                            if (result == null) return;
 
                             String district = null;
                             String state = null;
@@ -861,7 +868,7 @@ public class MyProfileEditActivity extends AppCompatActivity {
                 // The city is appended to every query. Typing "Baner" with city "Pune" sends
                 // "Baner, Pune", and with no city it sends "Baner, ".
                 String query = s.toString() + ", " + cityName;
-                if (!query.isEmpty()) {
+                if (!s.toString().isEmpty()) {
                     fetchlocalitiesPlaces(query, "country:IN", adapter);
                 } else {
                     adapter.updateList(new ArrayList<>());
@@ -904,7 +911,8 @@ public class MyProfileEditActivity extends AppCompatActivity {
                     JsonArray components = result.getAsJsonArray("address_components");
                     // The break ends only the scan of one component's types list, so the outer
                     // loop keeps going. If several components are postal codes, the last one is
-                    // kept. If none is, selectedPincode keeps whatever it held before.
+                    // kept. If none is, selectedPincode is left empty.
+                    selectedPincode = "";
                     for (JsonElement comp : components) {
                         JsonObject obj = comp.getAsJsonObject();
                         JsonArray types = obj.getAsJsonArray("types");
@@ -1129,6 +1137,7 @@ public class MyProfileEditActivity extends AppCompatActivity {
 
 
         private void fetchPlaceDetailsForRow(String cityName, CityViewHolder holder) {
+            holder.full_add.setTag(cityName);
             Retrofit retrofit = new Retrofit.Builder()
                     .baseUrl(StartRetrofit.MAPS_BASE_URL)
                     .addConverterFactory(GsonConverterFactory.create())
@@ -1139,6 +1148,7 @@ public class MyProfileEditActivity extends AppCompatActivity {
             api.getGeocode(cityName, "YOUR_GOOGLE_MAPS_API_KEY").enqueue(new Callback<GeocodeResponse>() {
                 @Override
                 public void onResponse(Call<GeocodeResponse> call, Response<GeocodeResponse> response) {
+                    if (!cityName.equals(holder.full_add.getTag())) return;
 
                     if (response.isSuccessful() && response.body() != null) {
                         String district = null;
@@ -1193,6 +1203,7 @@ public class MyProfileEditActivity extends AppCompatActivity {
                 public void onFailure(Call<GeocodeResponse> call, Throwable t) {
                     // A failed request replaces the placeholder, so the row does not stay on
                     // "Loading...".
+                    if (!cityName.equals(holder.full_add.getTag())) return;
                     holder.full_add.setText("Error");
                 }
             });
