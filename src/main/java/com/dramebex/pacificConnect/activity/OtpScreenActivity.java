@@ -59,6 +59,7 @@ public class OtpScreenActivity extends AppCompatActivity {
      */
     private static final long TIMER_DURATION = 20000;
     private MySMSBroadcastReceiver smsReceiver;
+    private CountDownTimer otpTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -195,6 +196,13 @@ public class OtpScreenActivity extends AppCompatActivity {
 
     }
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (otpTimer != null) {
+            otpTimer.cancel();
+        }
+    }
+    @Override
     protected void onStop() {
         super.onStop();
         if (smsReceiver != null) {
@@ -211,7 +219,7 @@ public class OtpScreenActivity extends AppCompatActivity {
         resendOtpText.setEnabled(false);
         // Start OTP countdown timer
         timerText.setVisibility(View.VISIBLE);
-        new CountDownTimer(TIMER_DURATION, 1000) {
+        otpTimer = new CountDownTimer(TIMER_DURATION, 1000) {
             public void onTick(long millisUntilFinished) {
                 // Integer division truncates, so 19999 ms left is shown as 19s.
                 long secondsRemaining = millisUntilFinished / 1000;
@@ -276,7 +284,7 @@ public class OtpScreenActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<VerifyOtpResponseModel> call, Throwable t) {
-
+                Toast.makeText(OtpScreenActivity.this, "Failed", Toast.LENGTH_SHORT).show();
             }
         });
 }
@@ -292,7 +300,7 @@ public class OtpScreenActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<GenrateOtpResponseModel> call, Response<GenrateOtpResponseModel> response) {
                 GenrateOtpResponseModel genrateOtpResponseModel = response.body();
-                // A message is shown only for a 2xx response. Nothing is shown on failure.
+                // A message is shown only for a 2xx response; a non-2xx reply shows nothing.
                 if(response.isSuccessful()){
                         String message = genrateOtpResponseModel.getMessage();
                         Toast.makeText(OtpScreenActivity.this, message, Toast.LENGTH_SHORT).show();
@@ -302,7 +310,7 @@ public class OtpScreenActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<GenrateOtpResponseModel> call, Throwable t) {
-
+                Toast.makeText(OtpScreenActivity.this, "Failed", Toast.LENGTH_SHORT).show();
             }
         });
     }
