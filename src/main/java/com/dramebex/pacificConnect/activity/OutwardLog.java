@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
-import android.os.Handler;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
@@ -61,6 +60,7 @@ public class OutwardLog extends AppCompatActivity implements ResponseCarrier , V
     ProgressDialog progressBar,progressBar2;
     int year, month, day;
     String editid = "0";
+    private int listsLoaded = 0;
     DatePickerDialog datePickerDialog;
 
 
@@ -138,13 +138,7 @@ public class OutwardLog extends AppCompatActivity implements ResponseCarrier , V
             progressBar2.setProgressStyle(ProgressDialog.STYLE_SPINNER);
             progressBar2.show();
 
-            // give the spinner lists time to load before selecting the saved values
-            Handler handler = new Handler();
-            handler.postDelayed(new Runnable() {
-                public void run() {
-                    getOutwardLogDetails();
-                }
-            }, 2000);
+            // the saved log is requested in onListLoaded once all five spinner lists have loaded
         }
 
 
@@ -152,10 +146,10 @@ public class OutwardLog extends AppCompatActivity implements ResponseCarrier , V
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
 
-                // Spinner positions map to ids by looking up the shown name, so two entries with
-                // the same name both resolve to the first one's id. Setting a new adapter selects
-                // position 0, which lands here and resets the id to the placeholder's "0".
-                int position = godown.indexOf(spinner_godown.getSelectedItem().toString());
+                // Spinner positions map to ids by position, since both lists share the same order.
+                // Setting a new adapter selects position 0, which lands here and resets the id to
+                // the placeholder's "0".
+                int position = i;
                 godownId = godown_id.get(position);
             }
 
@@ -169,7 +163,7 @@ public class OutwardLog extends AppCompatActivity implements ResponseCarrier , V
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
 
-                int position = stack_location.indexOf(spinner_stack_location.getSelectedItem().toString());
+                int position = i;
                 stackLocationId = stack_location_id.get(position);
             }
 
@@ -183,7 +177,7 @@ public class OutwardLog extends AppCompatActivity implements ResponseCarrier , V
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
 
-                int position = division.indexOf(spinner_division.getSelectedItem().toString());
+                int position = i;
                 divisionId = division_id.get(position);
             }
 
@@ -197,7 +191,7 @@ public class OutwardLog extends AppCompatActivity implements ResponseCarrier , V
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
 
-                int position = gate_number.indexOf(spinner_gate_number.getSelectedItem().toString());
+                int position = i;
                 gateNoId = gate_number_id.get(position);
 
             }
@@ -212,7 +206,7 @@ public class OutwardLog extends AppCompatActivity implements ResponseCarrier , V
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
 
-                int position = product.indexOf(spinner_product.getSelectedItem().toString());
+                int position = i;
                 productId = product_id.get(position);
 
             }
@@ -292,6 +286,13 @@ public class OutwardLog extends AppCompatActivity implements ResponseCarrier , V
 
         networkCaller.getOutwardLogDetails(RetroFetcher,GetOutwardLogConstant,request);
 
+    }
+
+    private void onListLoaded() {
+        listsLoaded++;
+        if (listsLoaded == 5 && !editid.equals("0")) {
+            getOutwardLogDetails();
+        }
     }
 
     private void saveOutwardLog()
@@ -472,7 +473,7 @@ public class OutwardLog extends AppCompatActivity implements ResponseCarrier , V
             if(inwardModels.size() != 0) {
 
                 // Positions are found by id, not by name, so this only works once the matching
-                // list has arrived. The 2000 ms delay in onCreate is what orders the two.
+                // list has arrived. The log is requested only after all five lists have loaded.
                 int godownPosition = godown_id.indexOf(inwardModels.get(i).getGodown_id());
                 spinner_godown.setSelection(godownPosition);
                 // The id is copied straight from the log as well. The request then carries the
@@ -505,7 +506,14 @@ public class OutwardLog extends AppCompatActivity implements ResponseCarrier , V
 
     @Override
     public void Error(Throwable Response, int Identifier) {
-
+        if (Identifier == AddOutwardLogConstant && progressBar != null) {
+            progressBar.dismiss();
+        } else if (Identifier == GetOutwardLogConstant && progressBar2 != null) {
+            progressBar2.dismiss();
+        } else if (Identifier != AddOutwardLogConstant && Identifier != GetOutwardLogConstant) {
+            onListLoaded();
+        }
+        Toast.makeText(OutwardLog.this, "Something went wrong, please try again", Toast.LENGTH_SHORT).show();
     }
 
     private void ExtractGodownData(Response<ResponseBody> response) {
@@ -535,6 +543,7 @@ public class OutwardLog extends AppCompatActivity implements ResponseCarrier , V
         catch (JSONException | IOException e) {
             e.printStackTrace();
         }
+        onListLoaded();
     }
 
     private void setNonEmptyGodownList()
@@ -572,6 +581,7 @@ public class OutwardLog extends AppCompatActivity implements ResponseCarrier , V
         catch (JSONException | IOException e) {
             e.printStackTrace();
         }
+        onListLoaded();
 
     }
 
@@ -608,6 +618,7 @@ public class OutwardLog extends AppCompatActivity implements ResponseCarrier , V
         catch (JSONException | IOException e) {
             e.printStackTrace();
         }
+        onListLoaded();
 
     }
 
@@ -645,6 +656,7 @@ public class OutwardLog extends AppCompatActivity implements ResponseCarrier , V
         catch (JSONException | IOException e) {
             e.printStackTrace();
         }
+        onListLoaded();
 
     }
 
@@ -683,6 +695,7 @@ public class OutwardLog extends AppCompatActivity implements ResponseCarrier , V
         catch (JSONException | IOException e) {
             e.printStackTrace();
         }
+        onListLoaded();
 
     }
 
