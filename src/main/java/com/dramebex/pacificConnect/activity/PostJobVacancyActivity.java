@@ -121,7 +121,8 @@ public class PostJobVacancyActivity extends AppCompatActivity implements GenderL
             v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
             return insets;
         });
-        // Only warns. The lookups below are still issued, and their onFailure handlers do nothing.
+        // Only warns. The lookups below are still issued, and apart from the job details load their
+        // onFailure handlers do nothing.
         if (!Connectivity.isConnected(this)) {
             Toast.makeText(this, "No internet connection", Toast.LENGTH_SHORT).show();
         }
@@ -272,8 +273,8 @@ public class PostJobVacancyActivity extends AppCompatActivity implements GenderL
             @Override
             public void onClick(View view) {
                // Checks run in this order and only the first missing field is reported. The
-               // deadline, and whether each "from" value is at most its "to" value, are not
-               // checked here.
+               // deadline is checked only when "Yes" is chosen, and whether each "from" value is at
+               // most its "to" value is not checked here.
                if (position_id == null || position_id.isEmpty()) {
                    Toast.makeText(context, "Please select a Position", Toast.LENGTH_SHORT).show();
 
@@ -310,6 +311,9 @@ public class PostJobVacancyActivity extends AppCompatActivity implements GenderL
                 } else if (interviewAddress.getText().toString().trim().isEmpty()) {
                     Toast.makeText(context, "Please fill Interview Address", Toast.LENGTH_SHORT).show();
 
+                } else if (validity_apply == 1 && deadline_date.getText().toString().trim().isEmpty()) {
+                    Toast.makeText(context, "Please select a Deadline Date", Toast.LENGTH_SHORT).show();
+
                 } else {
                     submitJobForm();
                 }
@@ -344,9 +348,8 @@ public class PostJobVacancyActivity extends AppCompatActivity implements GenderL
         getGender();
         getRecuriterdetails();
 
-        // In edit mode, getRecuriterdetails and getJobDetails both write company_name,
-        // contact_person and interviewAddress. Whichever reply arrives last decides what the form
-        // shows.
+        // In edit mode, only getJobDetails writes company_name, contact_person and
+        // interviewAddress; getRecuriterdetails still supplies recruiter_id and contact_number.
         if("Edit".equals(IntentType)){
             getJobDetails(job_id,USER_ID);
         }
@@ -405,7 +408,9 @@ public class PostJobVacancyActivity extends AppCompatActivity implements GenderL
             }
 
             @Override
-            public void onFailure(Call<JobDetailsResponseModel> call, Throwable t) {}
+            public void onFailure(Call<JobDetailsResponseModel> call, Throwable t) {
+                Toast.makeText(PostJobVacancyActivity.this, "Failed to load job details", Toast.LENGTH_SHORT).show();
+            }
         });
     }
 
@@ -423,11 +428,11 @@ public class PostJobVacancyActivity extends AppCompatActivity implements GenderL
             public void onResponse(Call<RecruiterInfoModel> call, Response<RecruiterInfoModel> response) {
 
                 RecruiterInfoModel responseModel = response.body();
-                if (response.isSuccessful()) {
-                    company_name.setText(responseModel.getData().getOrganizationName());
+                if (response.isSuccessful() && responseModel != null && responseModel.getData() != null) {
+                    if (!"Edit".equals(IntentType)) company_name.setText(responseModel.getData().getOrganizationName());
                     recruiter_id = responseModel.getData().getRecruiterId();
-                    contact_person.setText(responseModel.getData().getContactPersonName());
-                    interviewAddress.setText(responseModel.getData().getAddress());
+                    if (!"Edit".equals(IntentType)) contact_person.setText(responseModel.getData().getContactPersonName());
+                    if (!"Edit".equals(IntentType)) interviewAddress.setText(responseModel.getData().getAddress());
                     contact_number.setText(responseModel.getData().getContact_no());
                 }
             }
@@ -446,6 +451,7 @@ public class PostJobVacancyActivity extends AppCompatActivity implements GenderL
             public void onResponse(Call<GenderResponseModel> call, Response<GenderResponseModel> response) {
 
                 GenderResponseModel responseModel = response.body();
+                if (!response.isSuccessful() || responseModel == null) return;
 
                 gender_list = responseModel.getData();
 
@@ -1167,7 +1173,7 @@ public class PostJobVacancyActivity extends AppCompatActivity implements GenderL
                 DegreeResponseModel responseModel = response.body();
                 List<String> degreeNames = new ArrayList<>();
                 List<String> degreeIds = new ArrayList<>();
-                if (responseModel.getData() != null && responseModel.getData() != null) {
+                if (responseModel != null && responseModel.getData() != null) {
                     for (DegreeResponseModel.Degree degree : responseModel.getData().getDegree()) {
                         // Entries missing a name or id are skipped in both lists together, keeping
                         // degreeNames and degreeIds aligned by index.
@@ -1262,7 +1268,7 @@ public class PostJobVacancyActivity extends AppCompatActivity implements GenderL
                 SalaryResponseModel responseModel = response.body();
                 List<String> salaryNames = new ArrayList<>();
                 List<Integer> salaryIds = new ArrayList<>();
-                if (responseModel.getData() != null && responseModel.getData() != null) {
+                if (responseModel != null && responseModel.getData() != null) {
                     for (SalaryResponseModel.Salary salary : responseModel.getData()) {
                         salaryNames.add(salary.getName());
                         salaryIds.add(salary.getId());
@@ -1361,7 +1367,7 @@ public class PostJobVacancyActivity extends AppCompatActivity implements GenderL
                 ExperienceResponseModel responseModel = response.body();
                 List<String> experienceNames = new ArrayList<>();
                 List<String> experienceIds = new ArrayList<>();
-                if (responseModel.getData() != null && responseModel.getData() != null) {
+                if (responseModel != null && responseModel.getData() != null) {
                     for (ExperienceResponseModel.Experience experience : responseModel.getData()) {
                         // Skipping an entry in both lists together keeps experienceNames and
                         // experienceIds aligned by index.
@@ -1482,7 +1488,7 @@ public class PostJobVacancyActivity extends AppCompatActivity implements GenderL
 
                 // Only positions with both a name and an id are kept, so positionNames and
                 // positionIds stay the same length and aligned by index.
-                if (responseModel.getData() != null && responseModel.getData().getPosition() != null) {
+                if (responseModel != null && responseModel.getData() != null && responseModel.getData().getPosition() != null) {
                     for (GetPositionResponseModel.Position positions : responseModel.getData().getPosition()) {
                         if (positions.getName() != null && positions.getId() != null) {
                             positionNames.add(positions.getName());
@@ -1669,13 +1675,13 @@ public class PostJobVacancyActivity extends AppCompatActivity implements GenderL
                         if (state != null) details += (details.isEmpty() ? "" : ", ") + state;
                         if (country != null) details += (details.isEmpty() ? "" : ", ") + country;
 
-                        holder.full_add.setText(details);
+                        if (cityName.equals(holder.cityName.getText().toString())) holder.full_add.setText(details);
                     }
                 }
 
                 @Override
                 public void onFailure(Call<GeocodeResponse> call, Throwable t) {
-                    holder.full_add.setText("Error");
+                    if (cityName.equals(holder.cityName.getText().toString())) holder.full_add.setText("Error");
                 }
             });
         }
