@@ -660,7 +660,7 @@ public class PostWalkinInterviewActivity extends AppCompatActivity implements Ge
             Toast.makeText(context, "Please select Salary To", Toast.LENGTH_SHORT).show();
             return false;
         }
-        if (selectedIdsSkill == null || selectedIdsSkill.trim().isEmpty()) {
+        if (selectedIdsSkill == null || selectedIdsSkill.trim().isEmpty() || "null".equals(selectedIdsSkill.trim())) {
             Toast.makeText(context, "Please select at least one Skill", Toast.LENGTH_SHORT).show();
             return false;
         }
@@ -770,15 +770,17 @@ public class PostWalkinInterviewActivity extends AppCompatActivity implements Ge
                         finish();
                     }, 3000);
                 } else {
-                    // An unsuccessful response or empty data only hides the dialog. The form stays
-                    // filled so the user can try again.
+                    // An unsuccessful response or empty data hides the dialog and shows a message.
+                    // The form stays filled so the user can try again.
                     hideProgressDialog();
+                    Toast.makeText(context, "Could not post the job, please try again", Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onFailure(Call<WalkininterviewResponseModel> call, Throwable t) {
                 hideProgressDialog();
+                Toast.makeText(context, "Could not post the job, please try again", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -800,7 +802,7 @@ public class PostWalkinInterviewActivity extends AppCompatActivity implements Ge
                 List<Integer> idList = new ArrayList<>();
 
                 // Check if data is not null and contains Salary data
-                if (responseBody.getData() != null && responseBody.getData() != null) {
+                if (responseBody != null && responseBody.getData() != null) {
                     List<SalaryResponseModel.Salary> salaries = responseBody.getData();
 
                     // Extract and store "name" and "id" if they are not null
@@ -856,7 +858,7 @@ public class PostWalkinInterviewActivity extends AppCompatActivity implements Ge
 
                     listView.setOnItemClickListener((parent, view, position, id) -> {
                         salary_from.setText(adapter.getItem(position));
-                        salary_from_id = String.valueOf(idList.get(position));
+                        salary_from_id = String.valueOf(idList.get(nameList.indexOf(adapter.getItem(position))));
                         Log.d("msg", "############# salary_from_id " + salary_from_id);
                         dialog.dismiss();
                     });
@@ -898,7 +900,7 @@ public class PostWalkinInterviewActivity extends AppCompatActivity implements Ge
 
                     listView.setOnItemClickListener((parent, view, position, id) -> {
                         salary_to.setText(adapter.getItem(position));
-                        salary_to_id = String.valueOf(idList.get(position));
+                        salary_to_id = String.valueOf(idList.get(nameList.indexOf(adapter.getItem(position))));
                         Log.d("msg", "############# salary_from_id " + salary_to_id);
                         dialog.dismiss();
                     });
@@ -989,8 +991,10 @@ public class PostWalkinInterviewActivity extends AppCompatActivity implements Ge
                 WorkShiftResponseModel responseBody = response.body();
                 // The fetched list replaces the field so that later adapter rebuilds from
                 // displayJobData use it.
-                workShiftList = responseBody.getData();
-                setAdapter();
+                if (responseBody != null) {
+                    workShiftList = responseBody.getData();
+                    setAdapter();
+                }
             }
 
             @Override
@@ -1024,8 +1028,10 @@ public class PostWalkinInterviewActivity extends AppCompatActivity implements Ge
                 WorkModeResponseModel responseBody = response.body();
                 // The fetched list replaces the field so that later rebuilds from displayJobData
                 // use it.
-                workModel_list = responseBody.getData();
-                setWorkModeAdapter();
+                if (responseBody != null) {
+                    workModel_list = responseBody.getData();
+                    setWorkModeAdapter();
+                }
             }
 
             @Override
@@ -1054,8 +1060,10 @@ public class PostWalkinInterviewActivity extends AppCompatActivity implements Ge
                 JobTypeResponseModel responseBody = response.body();
                 // The fetched list replaces the field so that later rebuilds from displayJobData
                 // use it.
-                jobType_list = responseBody.getJob_types();
-                setJobTypeAdapter();
+                if (responseBody != null) {
+                    jobType_list = responseBody.getJob_types();
+                    setJobTypeAdapter();
+                }
             }
 
             @Override
@@ -1432,7 +1440,7 @@ public class PostWalkinInterviewActivity extends AppCompatActivity implements Ge
 
                     listView.setOnItemClickListener((parent, view, position, id) -> {
                         qualificationText.setText(adapter.getItem(position));
-                        degree_id = idList.get(position);
+                        degree_id = idList.get(nameList.indexOf(adapter.getItem(position)));
                         Log.d("msg", "############# degreeIds " + String.valueOf(idList));
                         dialog.dismiss();
                     });
@@ -1510,7 +1518,7 @@ public class PostWalkinInterviewActivity extends AppCompatActivity implements Ge
 
                     listView.setOnItemClickListener((parent, view, position, id) -> {
                         exp_from_text.setText(adapter.getItem(position));
-                        exp_from_id = idList.get(position);
+                        exp_from_id = idList.get(nameList.indexOf(adapter.getItem(position)));
                         Log.d("msg", "############# exp_from_id " + exp_from_id);
                         dialog.dismiss();
                     });
@@ -1552,7 +1560,7 @@ public class PostWalkinInterviewActivity extends AppCompatActivity implements Ge
 
                     listView.setOnItemClickListener((parent, view, position, id) -> {
                         exp_to_text.setText(adapter.getItem(position));
-                        exp_to_id = idList.get(position);
+                        exp_to_id = idList.get(nameList.indexOf(adapter.getItem(position)));
                         Log.d("msg", "############# exp_from_id " + exp_from_id);
                         dialog.dismiss();
                     });
@@ -1578,8 +1586,10 @@ public class PostWalkinInterviewActivity extends AppCompatActivity implements Ge
                 GenderResponseModel responseBody = response.body();
                 // The fetched list replaces the field so that later rebuilds from displayJobData
                 // use it.
-                gender_list = responseBody.getData();
-                setGenderAdapter();
+                if (responseBody != null) {
+                    gender_list = responseBody.getData();
+                    setGenderAdapter();
+                }
             }
 
             @Override
@@ -2371,7 +2381,7 @@ public class PostWalkinInterviewActivity extends AppCompatActivity implements Ge
                 List<String> idList = new ArrayList<>();
 
                 // Check if data is not null
-                if (responseBody.getData() != null && responseBody.getData().getPosition() != null) {
+                if (responseBody != null && responseBody.getData() != null && responseBody.getData().getPosition() != null) {
                     List<GetPositionResponseModel.Position> positions = responseBody.getData().getPosition();
 
                     // Extract and add "name" and "id" to lists if they are not null
