@@ -360,6 +360,7 @@ public class ProfileActivity extends AppCompatActivity implements ResponseCarrie
     }
 
     private void ExtractProfileData(retrofit2.Response<ResponseBody> response) {
+        progressBarDesc.setVisibility(View.GONE);
         try {
             JSONObject object = new JSONObject(response.body().string());
             if (object.optString("status").equalsIgnoreCase("success")) {
@@ -407,7 +408,9 @@ public class ProfileActivity extends AppCompatActivity implements ResponseCarrie
 
     @Override
     public void Error(Throwable Response, int Identifier) {
-
+        if (Identifier == ProfileConstant) {
+            progressBarDesc.setVisibility(View.GONE);
+        }
     }
 
     @Override
@@ -417,9 +420,10 @@ public class ProfileActivity extends AppCompatActivity implements ResponseCarrie
                 et_profile.setText(data.getName());
                 edt_profile_desc.setText("");
                 // The description is cleared at once and then refilled from the chosen item after
-                // 1000 ms on the main thread. The same runnable also hides the spinner that
-                // getProfile showed, so it is the only place that spinner goes away after a
+                // 1000 ms on the main thread. The spinner is shown again here and the same
+                // runnable hides it, so it is the only place that spinner goes away after a
                 // selection.
+                progressBarDesc.setVisibility(View.VISIBLE);
                 new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                     @Override
                     public void run() {
