@@ -66,7 +66,7 @@ public class SignUpActivity extends AppCompatActivity {
     String userid;
     EditText password_text;
     Context context;
-    private static ViewPager mPager;
+    private ViewPager mPager;
 
     private static int NUM_PAGES = 0;
 
@@ -299,8 +299,11 @@ public class SignUpActivity extends AppCompatActivity {
     }
 
     private void showNoInternetDialog() {
-        // Each call creates a new full-screen dialog. The field always points to the latest one,
-        // which is the dialog the network callbacks and Retry dismiss.
+        if (noInternetDialog != null && noInternetDialog.isShowing()) {
+            return;
+        }
+        // A call creates a new full-screen dialog only when none is showing. The field points to
+        // it, which is the dialog the network callbacks and Retry dismiss.
         noInternetDialog = new Dialog(this, R.style.FullScreenDialog);
         View view = getLayoutInflater().inflate(R.layout.dialog_no_internet, null);
         noInternetDialog.setContentView(view);
@@ -321,6 +324,9 @@ public class SignUpActivity extends AppCompatActivity {
                 noInternetDialog.dismiss();
             } else {
                 // Watch for the network to come back
+                if (networkMonitor != null) {
+                    networkMonitor.unregister();
+                }
                 networkMonitor = new NetworkMonitor(this, new NetworkMonitor.NetworkChangeListener() {
                     @Override
                     public void onNetworkAvailable() {
@@ -405,6 +411,7 @@ public class SignUpActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         sliderHandler.removeCallbacks(sliderRunnable);
+        referrerClient.endConnection();
     }
 
     private void checkUserSubscription(int userid) {
@@ -538,6 +545,7 @@ public class SignUpActivity extends AppCompatActivity {
                         intent.putExtra("pending_job_id", pendingJobId);
                         intent.putExtra("pending_job_type", pendingJobType);
 
+                        progressDialog.dismiss();
                         startActivity(intent);
                         finish();
                         return;
@@ -625,6 +633,7 @@ public class SignUpActivity extends AppCompatActivity {
                                     // dashboard, cleared to the top of a new task, sits under the
                                     // detail screen, so Back from the detail screen lands on the
                                     // dashboard rather than on this activity.
+                                    progressDialog.dismiss();
                                     startActivities(new Intent[]{dashIntent, intent});
                                     finish();
                                     return;
