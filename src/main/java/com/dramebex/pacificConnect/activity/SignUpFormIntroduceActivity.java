@@ -272,6 +272,7 @@ public class SignUpFormIntroduceActivity extends AppCompatActivity {
                 Log.i("Locality", "Please select a city first.");
                 return;
             }
+            showLocalityPlacesBottomSheet(selectedCity);
         });
         // Each role validates only its own fields and calls its own endpoint. Validation shows one
         // toast and stops at the first failure.
@@ -499,12 +500,11 @@ public class SignUpFormIntroduceActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
-
         new AlertDialog.Builder(context).setTitle("Exit").
                 setMessage("Are you sure you want to exit?").setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
+                        SignUpFormIntroduceActivity.super.onBackPressed();
                         moveTaskToBack(true);
                         android.os.Process.killProcess(android.os.Process.myPid());
                         System.exit(1);
@@ -855,6 +855,9 @@ public class SignUpFormIntroduceActivity extends AppCompatActivity {
                     public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                         if (response.isSuccessful() && response.body() != null) {
                             JsonObject result = response.body().getAsJsonObject("result");
+                            if (result == null) {
+                                return;
+                            }
 
                             // Lat / Lng
                             JsonObject location = result.getAsJsonObject("geometry").getAsJsonObject("location");
