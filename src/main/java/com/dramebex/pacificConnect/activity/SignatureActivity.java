@@ -59,6 +59,7 @@ public class SignatureActivity extends AppCompatActivity {
     private int user_id;
     private final Calendar calendar = Calendar.getInstance();
     private boolean hasSavedSignature;
+    private String savedResumeDate;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -151,6 +152,7 @@ public class SignatureActivity extends AppCompatActivity {
                     if (body.data.resumeDate != null && !body.data.resumeDate.isEmpty()) {
                         binding.txtDatepick.setText(body.data.resumeDate);
                     }
+                    savedResumeDate = binding.txtDatepick.getText().toString().trim();
                 }
             }
 
@@ -168,8 +170,10 @@ public class SignatureActivity extends AppCompatActivity {
             return;
         }
         if (binding.signaturePad.isEmpty()) {
-            if (hasSavedSignature) {
+            if (hasSavedSignature && resumeDate.equals(savedResumeDate)) {
                 generateCv();
+            } else if (hasSavedSignature) {
+                Toast.makeText(this, "Please sign again to save the new date", Toast.LENGTH_SHORT).show();
             } else {
                 Toast.makeText(this, "Please sign inside the box", Toast.LENGTH_SHORT).show();
             }
@@ -216,6 +220,7 @@ public class SignatureActivity extends AppCompatActivity {
                         String status = object.optString("status");
                         if ("true".equalsIgnoreCase(status) || "success".equalsIgnoreCase(status)) {
                             hasSavedSignature = true;
+                            savedResumeDate = resumeDate;
                             generateCv();
                             return;
                         }
