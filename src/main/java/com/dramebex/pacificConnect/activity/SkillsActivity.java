@@ -295,6 +295,10 @@ public class SkillsActivity extends AppCompatActivity implements ResponseCarrier
      */
     private void getSkillList(int userid, String position) {
         skillsModels.clear();
+        if (adapter != null) {
+            adapter = new SelectedSkillsAdapter(this, skillsModels);
+            rv_Skills.setAdapter(adapter);
+        }
         progressBar.setVisibility(View.VISIBLE);
 
         // Create an instance of StartRetrofit
@@ -443,7 +447,7 @@ public class SkillsActivity extends AppCompatActivity implements ResponseCarrier
 
     @Override
     public void Error(Throwable Response, int Identifier) {
-
+        Toast.makeText(this, "Error: " + Response.getMessage(), Toast.LENGTH_SHORT).show();
     }
     /**
      * Only ever incremented, so each extraction adds onto the earlier total.
