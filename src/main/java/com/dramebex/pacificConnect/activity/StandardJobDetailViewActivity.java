@@ -691,6 +691,10 @@ public class StandardJobDetailViewActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call<JobDetailsResponseModel> call, Throwable t) {
                 progressBar.setVisibility(View.GONE);
+                if (!call.isCanceled()) {
+                    Log.e("RetrofitError", "Error: " + t.getMessage());
+                    Toast.makeText(StandardJobDetailViewActivity.this, "Failed to load job details", Toast.LENGTH_SHORT).show();
+                }
 
             }
         });
