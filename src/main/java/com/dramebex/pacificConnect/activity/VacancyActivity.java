@@ -158,6 +158,8 @@ public class VacancyActivity extends AppCompatActivity implements ResponseCarrie
             progressBar.dismiss();
         } catch (JSONException | IOException e) {
             e.printStackTrace();
+            progressBar.dismiss();
+            Toast.makeText(VacancyActivity.this, "Unable to load vacancies", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -184,6 +186,8 @@ public class VacancyActivity extends AppCompatActivity implements ResponseCarrie
 
     @Override
     public void Error(Throwable t, int Identifier) {
+        progressBar.dismiss();
+        Toast.makeText(VacancyActivity.this, "Unable to load vacancies", Toast.LENGTH_SHORT).show();
     }
 
     @Override
