@@ -287,6 +287,12 @@ public class ViewAllActivity extends AppCompatActivity {
                         jobAdapter.removeLoadingFooter();
                         progressBar.setVisibility(View.GONE);
                     }
+                } else {
+                    if (page > 1) {
+                        currentPage = page - 1;
+                    }
+                    isLoading = false;
+                    jobAdapter.removeLoadingFooter();
                 }
             }
 
@@ -295,8 +301,12 @@ public class ViewAllActivity extends AppCompatActivity {
                 Toast.makeText(ViewAllActivity.this, "API Error", Toast.LENGTH_SHORT).show();
                 Log.e("API_ERROR", t.getMessage());
 
+                if (page > 1) {
+                    currentPage = page - 1;
+                }
                 isLoading = false;
                 jobAdapter.removeLoadingFooter();
+                progressBar.setVisibility(View.GONE);
             }
         });
     }
@@ -377,10 +387,14 @@ public class ViewAllActivity extends AppCompatActivity {
                     viewholder.txtSeen.setText(job.getVisit_message());
 
 
+                } else {
+                    viewholder.txtSeen.setVisibility(View.GONE);
                 }
                 if (job.getKyc_verified().equals("true")) {
                     viewholder.kycVerified.setVisibility(View.VISIBLE);
 
+                } else {
+                    viewholder.kycVerified.setVisibility(View.GONE);
                 }
                 if (job.getCompany_logo() != null) {
                     Glide.with(context)
