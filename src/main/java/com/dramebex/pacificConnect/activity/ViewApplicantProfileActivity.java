@@ -144,13 +144,13 @@ public class ViewApplicantProfileActivity extends AppCompatActivity {
 
             // Each extra, when present, must be a decimal integer string, because parseInt accepts
             // nothing else.
-            USER_ID = (userIdStr != null) ? Integer.parseInt(userIdStr) : 0;
+            USER_ID = (userIdStr != null && !userIdStr.isEmpty()) ? Integer.parseInt(userIdStr) : 0;
             strjobId = (jobIdStr != null) ? Integer.parseInt(jobIdStr) : 0;
             app_id = (appIdStr != null) ? Integer.parseInt(appIdStr) : 0;
             job_listing_type = (jobListingTypeStr != null) ? Integer.parseInt(jobListingTypeStr) : 0;
-            // A missing application_id becomes 1, not 0. The interview and status buttons are then
-            // shown, and they are hidden only when the caller passes "0".
-            applicationid = (application_id != null) ? Integer.parseInt(application_id) : 1;
+            // A missing application_id becomes 0. The interview and status buttons are then
+            // hidden, as they are when the caller passes "0".
+            applicationid = (application_id != null) ? Integer.parseInt(application_id) : 0;
 
         } else {
 
@@ -282,7 +282,7 @@ public class ViewApplicantProfileActivity extends AppCompatActivity {
         btnUpdateStatus.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v){
-                fetchJobStatusForUpdate(applicationid, 1);
+                fetchJobStatusForUpdate(applicationid, profileid);
             }
         });
 
