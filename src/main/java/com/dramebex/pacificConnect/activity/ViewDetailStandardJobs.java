@@ -81,6 +81,7 @@ public class ViewDetailStandardJobs extends AppCompatActivity {
     private static final int LIMIT = 10;
     private boolean isLoading = false;
     private boolean isLastPage = false;
+    private int fetchGeneration = 0;
 
     private static final int REQUEST_CODE = 1;
     int jobStatusId = 1;
@@ -210,7 +211,7 @@ public class ViewDetailStandardJobs extends AppCompatActivity {
                         isLoading = true;
 
                         //  Load the next page
-                        fetchStandardJobs(++currentPage, strcityId, strjobPositionId, strsalary, USER_ID);
+                        fetchStandardJobs(currentPage + 1, strcityId, strjobPositionId, strsalary, USER_ID);
                     }
                 }
             }
@@ -245,6 +246,7 @@ public class ViewDetailStandardJobs extends AppCompatActivity {
                             // The adapter holds this same list object, so clearing it here empties
                             // the adapter too. updateData then clears it again and adds nothing,
                             // and its full refresh also drops any loading footer.
+                            fetchGeneration++;
                             jobList.clear();
                             jobAdapter.updateData(jobList);
 
@@ -310,6 +312,7 @@ public class ViewDetailStandardJobs extends AppCompatActivity {
 
     //  Standard jobs API
     private void fetchStandardJobs(int page, String cityId,String jobPositionId, String salary, int userid) {
+        final int generation = fetchGeneration;
         isLoading = true;
 
 
@@ -333,6 +336,7 @@ public class ViewDetailStandardJobs extends AppCompatActivity {
         call.enqueue(new Callback<ApiResponse>() {
             @Override
             public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
+                if (generation != fetchGeneration) return;
                 // Hidden on every response, whatever its status.
                 progressBar.setVisibility(View.GONE);
                 if (response.isSuccessful() && response.body() != null) {
@@ -361,9 +365,9 @@ public class ViewDetailStandardJobs extends AppCompatActivity {
 
                         jobAdapter.addJobs(response.body().getData());
                         totalPages = response.body().getPagination().getPages();
-                        // Compares the field currentPage, not the page argument. The two match
-                        // because the scroll listener increments currentPage before the call.
+                        // currentPage advances only once a page has loaded successfully.
                         // Example: pages = 3 makes page 3 the last and stops further loads.
+                        currentPage = page;
                         isLastPage = currentPage >= totalPages;
 
                     }
@@ -408,9 +412,11 @@ public class ViewDetailStandardJobs extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<ApiResponse> call, Throwable t) {
+                if (generation != fetchGeneration) return;
                 Toast.makeText(ViewDetailStandardJobs.this, "API Error", Toast.LENGTH_SHORT).show();
                 Log.e("API_ERROR", t.getMessage());
                 isLoading = false;
+                progressBar.setVisibility(View.GONE);
                 jobAdapter.hideLoadingFooter();
             }
         });
