@@ -670,6 +670,9 @@ public class ViewDetailsActivity extends AppCompatActivity {
                         progressBar.setVisibility(View.GONE);
                         Toast.makeText(ViewDetailsActivity.this, "Data not found", Toast.LENGTH_SHORT).show();
                     }
+                } else {
+                    progressBar.setVisibility(View.GONE);
+                    Toast.makeText(ViewDetailsActivity.this, "Failed to load data", Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -916,6 +919,7 @@ public class ViewDetailsActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call<ApplicationResponse> call, Throwable t) {
                 Log.e("RetrofitError", "Error: " + t.getMessage());
+                Toast.makeText(ViewDetailsActivity.this, "Failed to submit application", Toast.LENGTH_SHORT).show();
             }
         });
     }
