@@ -151,15 +151,20 @@ public class WalkinActivity extends AppCompatActivity implements ResponseCarrier
                 // to be rebuilt afterwards.
                 WalkinModels = new Gson().fromJson(object1.optString("log"), new TypeToken<ArrayList<WalkinModel>>() {
                 }.getType());
+                if (WalkinModels == null) {
+                    WalkinModels = new ArrayList<>();
+                }
                 setNonEmptyVisitorlist();
             } else {
                 Toast.makeText(WalkinActivity.this, object.optString("message"), Toast.LENGTH_SHORT).show();
             }
-            // This is reached only when parsing succeeds; if parsing throws, the dialog stays open
-            // until the user cancels it.
+            // This is reached only when parsing succeeds; if parsing throws, the catch below
+            // dismisses the dialog.
             progressBar.dismiss();
         } catch (JSONException | IOException exception) {
             exception.printStackTrace();
+            progressBar.dismiss();
+            Toast.makeText(WalkinActivity.this, "Unable to load walk-in list", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -184,7 +189,10 @@ public class WalkinActivity extends AppCompatActivity implements ResponseCarrier
 
     @Override
     public void Error(Throwable Response, int Identifier) {
-
+        if (progressBar != null) {
+            progressBar.dismiss();
+        }
+        Toast.makeText(WalkinActivity.this, "Unable to load walk-in list", Toast.LENGTH_SHORT).show();
     }
 
     @Override
