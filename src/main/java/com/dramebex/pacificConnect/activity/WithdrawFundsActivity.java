@@ -214,12 +214,14 @@ public class WithdrawFundsActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // Uses the tips stored by fetchUpiIds, which are set only after a successful
-                // accounts response.
-                AddBeneficiary addBeneficiary = addBeneficiaryTips.getAddBeneficiary();
+                // accounts response. Before that the add screen opens without tips.
                 Intent intent = new Intent(WithdrawFundsActivity.this, AddupiActivity.class);
-                intent.putStringArrayListExtra("BANK_TIPS", new ArrayList<>(addBeneficiary.getBankAccount()));
-                intent.putStringArrayListExtra("UPI_TIPS", new ArrayList<>(addBeneficiary.getUpi()));
-                intent.putExtra("TITLE", addBeneficiary.getTitle());
+                if (addBeneficiaryTips != null && addBeneficiaryTips.getAddBeneficiary() != null) {
+                    AddBeneficiary addBeneficiary = addBeneficiaryTips.getAddBeneficiary();
+                    intent.putStringArrayListExtra("BANK_TIPS", new ArrayList<>(addBeneficiary.getBankAccount()));
+                    intent.putStringArrayListExtra("UPI_TIPS", new ArrayList<>(addBeneficiary.getUpi()));
+                    intent.putExtra("TITLE", addBeneficiary.getTitle());
+                }
                 startActivity(intent);
             }
         });
@@ -350,7 +352,7 @@ public class WithdrawFundsActivity extends AppCompatActivity {
                     progressbar.setVisibility(View.GONE); // stop loader
 
                     // Check empty condition
-                    if (wallet.getTransactions() != null && wallet.getTransactions().isEmpty()) {
+                    if (wallet.getTransactions() == null || wallet.getTransactions().isEmpty()) {
                         emptyView.setVisibility(View.VISIBLE);
                     } else {
                         WalletResponse walletResult = response.body();
@@ -368,6 +370,9 @@ public class WithdrawFundsActivity extends AppCompatActivity {
                         progressbar.setVisibility(View.GONE);
                     }
 
+                } else {
+                    progressbar.setVisibility(View.GONE);
+                    emptyView.setVisibility(View.VISIBLE);
                 }
             }
 
@@ -385,7 +390,14 @@ public class WithdrawFundsActivity extends AppCompatActivity {
         // Strips the rupee sign, surrounding spaces and the literal ".00" before parsing, so "₹
         // 250.00" becomes 250. Only the exact ".00" text is removed; the amount is sent to the
         // server as a whole int.
-        int balance = Integer.parseInt(edtAmount.getText().toString().replace("₹", "").trim().replaceAll("\\.00", ""));
+        int balance;
+        try {
+            balance = Integer.parseInt(edtAmount.getText().toString().replace("₹", "").trim().replaceAll("\\.00", ""));
+        } catch (NumberFormatException e) {
+            Toast.makeText(WithdrawFundsActivity.this, "Please enter a valid amount", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        btn_withdraw.setEnabled(false);
         // The remark "Wallet Withdraw" and the transfer mode "IMPS" are fixed for every payout
         // from this screen.
         addPayoutRequest request = new addPayoutRequest(userid, balance, beneficiaryId, "Wallet Withdraw", "IMPS");
@@ -418,16 +430,20 @@ public class WithdrawFundsActivity extends AppCompatActivity {
                             // a filled-in withdraw form.
                             finish();
                         }else{
+                            btn_withdraw.setEnabled(true);
                             Toast.makeText(WithdrawFundsActivity.this, ""+message, Toast.LENGTH_SHORT).show();
                         }
                     }
                 } else {
+                    btn_withdraw.setEnabled(true);
                     Toast.makeText(WithdrawFundsActivity.this, "Server error: " + response.code(), Toast.LENGTH_SHORT).show();
                 }
             }
             @Override
             public void onFailure(Call<WithdrawResponse> call, Throwable t) {
                 t.printStackTrace();
+                btn_withdraw.setEnabled(true);
+                Toast.makeText(WithdrawFundsActivity.this, "Withdrawal request failed: " + t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -680,6 +696,11 @@ public class WithdrawFundsActivity extends AppCompatActivity {
                                             // is not fetched again.
                                             upiList.remove(pos);
                                             notifyItemRemoved(pos);
+                                            if (pos < selectedPosition) {
+                                                selectedPosition--;
+                                            } else if (pos == selectedPosition) {
+                                                selectedPosition = RecyclerView.NO_POSITION;
+                                            }
                                         } else {
                                             Toast.makeText(v.getContext(), "Delete failed", Toast.LENGTH_SHORT).show();
                                         }
