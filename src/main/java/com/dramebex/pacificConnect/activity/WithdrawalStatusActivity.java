@@ -371,6 +371,9 @@ public class WithdrawalStatusActivity extends AppCompatActivity {
 
                     }
 
+                } else {
+                    progressbar.setVisibility(View.GONE);
+                    emptyView.setVisibility(View.VISIBLE);
                 }
             }
 
@@ -491,8 +494,9 @@ public class WithdrawalStatusActivity extends AppCompatActivity {
                 holder.txtDate.setText(formattedDate);
 
             } catch (ParseException e) {
-                // When the date string cannot be parsed, the date view is left as it was.
+                // When the date string cannot be parsed, the raw string is shown instead.
                 e.printStackTrace();
+                holder.txtDate.setText(t.getTransactionDatetime());
             }
 
             // Type 2 is a debit, everything else a credit
