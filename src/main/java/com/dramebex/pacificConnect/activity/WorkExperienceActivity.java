@@ -853,7 +853,7 @@ public class WorkExperienceActivity extends AppCompatActivity implements Respons
         btn_continue.setOnClickListener(v -> {
             // The check uses getSelectedItems, but what is stored below is getItemList, so the
             // order of that list decides which roles fill the slots.
-            if (adapter.getSelectedItems().isEmpty()) {
+            if (adapter == null || adapter.getSelectedItems().isEmpty()) {
                 Toast.makeText(this, "Please Add Roles & Responsibilities", Toast.LENGTH_SHORT).show();
                 return;
             }
@@ -875,6 +875,8 @@ public class WorkExperienceActivity extends AppCompatActivity implements Respons
                 edt_roles2.setVisibility(View.VISIBLE);
                 RoleId2 = selectedRoles.get(1).getId();
             } else {
+                edt_roles2.setText("");
+                RoleId2 = "";
                 edt_roles2.setVisibility(View.GONE);
             }
             if (selectedRoles.size() > 2) {
@@ -882,6 +884,8 @@ public class WorkExperienceActivity extends AppCompatActivity implements Respons
                 edt_roles3.setVisibility(View.VISIBLE);
                 RoleId3 = selectedRoles.get(2).getId();
             } else {
+                edt_roles3.setText("");
+                RoleId3 = "";
                 edt_roles3.setVisibility(View.GONE);
             }
 
