@@ -70,6 +70,8 @@ public class BlogsAdapter extends RecyclerView.Adapter<BlogsAdapter.shiftViewHol
         // webservices base path, e.g. "a.jpg" loads ".../webservices/a.jpg".
         if (listModel.getImage() != null && !listModel.getImage().isEmpty()) {
             Glide.with(context).load(StartRetrofit.BASE_URL + listModel.getImage()).into(holder.img);
+        } else {
+            Glide.with(context).clear(holder.img);
         }
 
         holder.cardLog.setOnClickListener(new View.OnClickListener() {
