@@ -70,6 +70,7 @@ public class EducationListAdapter extends RecyclerView.Adapter<EducationListAdap
                 // The position is read when the click happens, not at bind time, so it follows the
                 // row's current place in the adapter.
                 int position = holder.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) return;
                 EducationModel deleteModel = data.get(position);
 
                 Log.d("Recordid", String.valueOf(deleteModel.getId()));
@@ -88,9 +89,12 @@ public class EducationListAdapter extends RecyclerView.Adapter<EducationListAdap
                         // getStatus must not be null. Otherwise the server message is shown, or
                         // the HTTP message when there is no body.
                         if (response.isSuccessful() && response.body() != null && response.body().getStatus().equalsIgnoreCase("true")) {
-                            // This reuses the position captured when the icon was tapped.
-                            data.remove(position);
-                            notifyItemRemoved(position);
+                            // The record is looked up again, as the list may have changed since the tap.
+                            int current = data.indexOf(deleteModel);
+                            if (current != -1) {
+                                data.remove(current);
+                                notifyItemRemoved(current);
+                            }
                             Toast.makeText(context, "Deleted successfully", Toast.LENGTH_SHORT).show();
                         } else {
                             Toast.makeText(context, "Delete failed: " + (response.body() != null ? response.body().getMessage() : response.message()), Toast.LENGTH_SHORT).show();
