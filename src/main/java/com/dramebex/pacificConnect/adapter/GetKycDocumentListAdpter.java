@@ -1,5 +1,6 @@
 package com.dramebex.pacificConnect.adapter;
 
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,6 +56,10 @@ public class GetKycDocumentListAdpter extends RecyclerView.Adapter<GetKycDocumen
             holder.checkmark.setImageResource(R.drawable.correct_512);
             holder.btnUpload.setText("Uploaded");
             holder.liner_layout_Upload.setBackgroundResource(R.drawable.outline_green_button);
+        } else {
+            holder.checkmark.setImageDrawable(holder.defaultCheckmark);
+            holder.btnUpload.setText(holder.defaultUploadText);
+            holder.liner_layout_Upload.setBackground(holder.defaultBackground);
         }
 
         // The whole upload area is the tap target and passes the full document model. With no
@@ -75,6 +80,8 @@ public class GetKycDocumentListAdpter extends RecyclerView.Adapter<GetKycDocumen
         TextView txtDocumentName,helpTextView,btnUpload;
         LinearLayout liner_layout_Upload;
         ImageView checkmark;
+        Drawable defaultCheckmark, defaultBackground;
+        CharSequence defaultUploadText;
 
         public DocumentViewHolder(View itemView) {
             super(itemView);
@@ -82,6 +89,9 @@ public class GetKycDocumentListAdpter extends RecyclerView.Adapter<GetKycDocumen
             btnUpload = itemView.findViewById(R.id.btnUpload);
             checkmark = itemView.findViewById(R.id.imgCheckmark);
             liner_layout_Upload=itemView.findViewById(R.id.liner_layout_Upload);
+            defaultCheckmark = checkmark.getDrawable();
+            defaultUploadText = btnUpload.getText();
+            defaultBackground = liner_layout_Upload.getBackground();
 
         }
     }
