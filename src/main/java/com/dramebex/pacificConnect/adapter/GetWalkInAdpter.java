@@ -117,9 +117,12 @@ public class GetWalkInAdpter extends RecyclerView.Adapter<GetWalkInAdpter.JobVie
         }
 
         //  Plan Display Status
+        holder.img_container.setBackgroundResource(0);
+        holder.tv_member.setBackgroundResource(0);
+        holder.tv_member.setText("");
         if (job.getPlan_display_status() != null) {
             // Plan values "1", "2" and "3" select the bronze, silver and gold border and label.
-            // Any other value changes neither view.
+            // Any other value leaves both views cleared.
             if (job.getPlan_display_status().equals("1")) {
                 holder.img_container.setBackgroundResource(R.drawable.bg_bronze_border);
                 holder.tv_member.setBackgroundResource(R.drawable.bg_bronze_label);
