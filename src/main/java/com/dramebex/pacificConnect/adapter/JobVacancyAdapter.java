@@ -99,7 +99,7 @@ public class JobVacancyAdapter extends RecyclerView.Adapter<JobVacancyAdapter.Vi
         holder.location_count.setVisibility(View.GONE);
         holder.loclayout.setVisibility(View.GONE);
         // Loads with no memory or disk cache, so the current image at that URL is fetched on each
-        // bind. With a null logo the ImageView is not touched.
+        // bind. With a null logo any pending load is cleared and the default image is shown.
         if (job.getCompany_logo() != null) {
             Glide.with(context)
                     .load(job.getCompany_logo())
@@ -110,6 +110,9 @@ public class JobVacancyAdapter extends RecyclerView.Adapter<JobVacancyAdapter.Vi
                     .skipMemoryCache(true)
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .into(holder.imgCompanyLogo);
+        } else {
+            Glide.with(context).clear(holder.imgCompanyLogo);
+            holder.imgCompanyLogo.setImageResource(R.drawable.circle_img);
         }
         // The card and the View Job button start the same screen with the same extras: walkin_id
         // and profiletype 2.
