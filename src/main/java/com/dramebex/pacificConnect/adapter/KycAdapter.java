@@ -126,14 +126,15 @@ public class KycAdapter extends RecyclerView.Adapter<KycAdapter.KycViewHolder> {
                     extension = fileName.substring(dotIndex);
                 }
                 Log.d("PDF_EXTENSION", "Extension: " + extension);
-                // Only ".pdf", ".PDF", ".tmp" and ".jpg" are handled, so ".jpeg", ".png" or ".Pdf"
-                // do nothing. The PDF branch opens getKycdocfile, while the image branch uses
+                // Only ".pdf", ".PDF", ".tmp" and ".jpg", ".jpeg" or ".png" in any case are handled,
+                // so ".Pdf" does nothing. The PDF branch opens getKycdocfile, while the image branch uses
                 // getDocurl.
                 if (extension.equals(".pdf") || extension.equals(".PDF")) {
                     openPDF(kycDetail.getKycdocfile());
                 }else if(extension.equals(".tmp")){
                     Toast.makeText(context, "File is not uploaded correctly, please upload it again.", Toast.LENGTH_SHORT).show();
-                }else if (extension.equals(".jpg")){
+                }else if (extension.equalsIgnoreCase(".jpg") || extension.equalsIgnoreCase(".jpeg")
+                        || extension.equalsIgnoreCase(".png")){
                     // If it's an image
                     showFullScreenImageDialog(context, kycDetail.getDocurl());
                 }
