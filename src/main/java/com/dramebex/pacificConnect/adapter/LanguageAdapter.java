@@ -43,6 +43,7 @@ public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.ViewHo
         holder.textViewItem.setText(language.getName());
 
         // Set checkbox state based on selectedLanguages list
+        holder.checkBoxItem.setOnCheckedChangeListener(null);
         holder.checkBoxItem.setChecked(selectedLanguages.contains(language.getName()));
 
         // Selection is keyed by language name, so two entries with the same name share one
