@@ -71,6 +71,7 @@ public class ReferenceListAdapter extends RecyclerView.Adapter<ReferenceListAdap
             public void onClick(View v) {
                 // The position is taken when the icon is clicked, not from the bound value.
                 int position = holder.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) return;
                 ReferenceModel model = data.get(position);
 
                 Log.d("Recordid", String.valueOf(model.getId()));
@@ -88,8 +89,11 @@ public class ReferenceListAdapter extends RecyclerView.Adapter<ReferenceListAdap
                         // A status of "success" in any letter case counts as deleted. Only then is
                         // the row removed locally.
                         if (response.isSuccessful() && response.body() != null && response.body().getStatus().equalsIgnoreCase("success")) {
-                            data.remove(position);
-                            notifyItemRemoved(position);
+                            int index = data.indexOf(model);
+                            if (index != -1) {
+                                data.remove(index);
+                                notifyItemRemoved(index);
+                            }
                             Toast.makeText(context, "Deleted successfully", Toast.LENGTH_SHORT).show();
                         } else {
                             // The server's message is preferred. Without a body, the HTTP status
