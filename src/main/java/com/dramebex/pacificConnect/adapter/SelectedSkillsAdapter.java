@@ -93,9 +93,12 @@ public class SelectedSkillsAdapter extends RecyclerView.Adapter<SelectedSkillsAd
                         // Only a "success" status, in any letter case, removes the skill. It is
                         // removed from both lists so they stay in step.
                         if (response.isSuccessful() && response.body() != null && response.body().getStatus().equalsIgnoreCase("success")) {
-                            SelectedSkillsAdapter.this.model.remove(modelIndex);
-                            selectedModel.remove(adapterPosition);
-                            notifyItemRemoved(adapterPosition);
+                            SelectedSkillsAdapter.this.model.remove(selectedItem);
+                            int currentPosition = selectedModel.indexOf(selectedItem);
+                            if (currentPosition != -1) {
+                                selectedModel.remove(currentPosition);
+                                notifyItemRemoved(currentPosition);
+                            }
                             Toast.makeText(context, "Deleted successfully", Toast.LENGTH_SHORT).show();
                         } else {
                             String message = response.body() != null ? response.body().getMessage() : response.message();
