@@ -74,6 +74,9 @@ public class VacancyAdapter extends RecyclerView.Adapter<VacancyAdapter.shiftVie
             Glide.with(context)
                     .load("https://pacweb.example/webservices/" + listModel.getImage())
                     .into(holder.img);
+        } else {
+            Glide.with(context).clear(holder.img);
+            holder.img.setImageDrawable(null);
         }
 
         // Show the full image in a borderless dialog
