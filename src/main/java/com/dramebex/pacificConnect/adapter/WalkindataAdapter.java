@@ -119,7 +119,7 @@ public class WalkindataAdapter extends RecyclerView.Adapter<WalkindataAdapter.Vi
         holder.call_count.setText("Calls: " + job.getCall_count());
         holder.chat_count.setText("Chats: " + job.getWhatsapp_count());
         holder.location_count.setText(job.getLocation_count() + "");
-        // With a null logo URL the image view is left as it was.
+        // With a null logo URL the image view shows the placeholder.
         if (job.getCompany_logo() != null) {
             // Both caches are off, so every bind reloads the logo from its source and a changed
             // image at the same address still shows.
@@ -131,10 +131,16 @@ public class WalkindataAdapter extends RecyclerView.Adapter<WalkindataAdapter.Vi
                     .skipMemoryCache(true)
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .into(holder.imgCompanyLogo);
+        } else {
+            Glide.with(context).clear(holder.imgCompanyLogo);
+            holder.imgCompanyLogo.setImageResource(R.drawable.circle_img);
         }
 
         // Only "1", "2" and "3" set the bronze, silver or gold border and label. Any other value
-        // leaves both untouched.
+        // clears both.
+        holder.img_container.setBackground(null);
+        holder.tv_member.setBackground(null);
+        holder.tv_member.setText("");
         if (job.getPlan_display_status() != null) {
             if (job.getPlan_display_status().equals("1")) {
 
