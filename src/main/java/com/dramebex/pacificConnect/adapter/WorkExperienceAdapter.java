@@ -88,8 +88,11 @@ public class WorkExperienceAdapter extends RecyclerView.Adapter<WorkExperienceAd
             @Override
             public void onClick(View v) {
                 // The position is read at tap time so earlier removals are taken into account. The
-                // same value is reused when the response arrives.
+                // row is looked up again when the response arrives.
                 int position = holder.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 WorkExperienceModel listModel = data.get(position);
 
                 Log.d("Recordid", String.valueOf(listModel.getId()));
@@ -108,8 +111,11 @@ public class WorkExperienceAdapter extends RecyclerView.Adapter<WorkExperienceAd
                         // Only a "success" status, in any letter case, removes the row locally.
                         // Any other outcome leaves the list unchanged.
                         if (response.isSuccessful() && response.body() != null && response.body().getStatus().equalsIgnoreCase("success")) {
-                            data.remove(position);
-                            notifyItemRemoved(position);
+                            int current = data.indexOf(listModel);
+                            if (current >= 0) {
+                                data.remove(current);
+                                notifyItemRemoved(current);
+                            }
                             Toast.makeText(context, "Deleted successfully", Toast.LENGTH_SHORT).show();
                         } else {
                             // Falls back to the HTTP reason phrase when there is no body.
