@@ -180,9 +180,10 @@ public class ApplicationFragment extends Fragment {
             @SuppressLint("NotifyDataSetChanged")
             @Override
             public void buttonClicked(String id) {
-                // Selecting a chip requests that status with the current page number, which
-                // decides in fetchApplications whether rows are replaced or appended.
+                // Selecting a chip requests the first page of that status, so its rows replace
+                // those already shown.
                 selectedApplicationStatusId = Integer.parseInt(id);
+                currentPage = 1;
                 fetchApplications(selectedApplicationStatusId, currentPage);
                 Log.d("selectedStatusID", String.valueOf(selectedApplicationStatusId));
             }
@@ -231,7 +232,7 @@ public class ApplicationFragment extends Fragment {
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-currentPage=1+currentPage;
+currentPage=1;
              fetchApplications( selectedApplicationStatusId, currentPage);
             }
         });
@@ -328,6 +329,8 @@ currentPage=1+currentPage;
                 // has been detached; requireContext() and getChildFragmentManager() would then
                 // throw, so nothing runs unless the fragment is still added.
                 if (!isAdded()) return;
+                // A response for a filter that is no longer selected is ignored.
+                if (selectedApplicationStatusId != ApplicationFragment.this.selectedApplicationStatusId) return;
                 progressBar.setVisibility(View.GONE);
                 swipeRefreshLayout.setRefreshing(false);
                 isLoading = false;
@@ -351,10 +354,10 @@ currentPage=1+currentPage;
                         // appends nothing.
                         if (page == 1) {
                             Toast.makeText(getContext(), "No applications available.", Toast.LENGTH_SHORT).show();
-                            adapter = new ApplicationListAdapter(requireContext(), getChildFragmentManager(), list);
+                            adapter = new ApplicationListAdapter(requireContext(), getChildFragmentManager(), list != null ? list : new ArrayList<>());
                             recyclerView.setAdapter(adapter);
                         }
-                        else {
+                        else if (adapter != null && list != null) {
                             adapter.addData(list);
                         }
 
@@ -447,6 +450,8 @@ currentPage=1+currentPage;
             holder.tvstatus.setText(app.getStatus());
             if(app.isKycstatus()){
                 holder.kycVerified.setVisibility(View.VISIBLE);
+            } else {
+                holder.kycVerified.setVisibility(View.GONE);
             }
             holder.tv_age.setText(String.valueOf(app.getAge()));
             // Memory and disk caches are both bypassed, so every bind loads the photo again.
@@ -457,6 +462,8 @@ currentPage=1+currentPage;
                         .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .into(holder.imgprofile_photo);
 
+            } else {
+                Glide.with(context).clear(holder.imgprofile_photo);
             }
             // Holders are recycled, so both branches set visibility; leaving the else branch out
             // would show stale interview rows. getStatus() must not be null here.
