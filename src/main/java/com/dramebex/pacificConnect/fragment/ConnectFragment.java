@@ -62,6 +62,7 @@ public class ConnectFragment extends Fragment {
     int USER_ID;
     private int totalPages = 1;
     private int currentPage = 1;
+    private int requestGeneration = 0;
     private static final int LIMIT = 10;
     ImageView imgBack;
     LinearLayout emptyView;
@@ -269,6 +270,7 @@ public class ConnectFragment extends Fragment {
         // Page 1 starts a fresh list and uses the full-screen progress bar. Later pages show a
         // footer row at the end of the list instead.
         if (page == 1) {
+            requestGeneration++;
             isLastPage = false;
             applist_Adapter.clear();
             recyclerView.scrollToPosition(0);
@@ -280,6 +282,7 @@ public class ConnectFragment extends Fragment {
         // Set before enqueue so scroll events that arrive while this request runs do not start
         // another one.
         isLoading = true;
+        final int generation = requestGeneration;
         new StartRetrofit();
         APIInterface apiService = StartRetrofit.start().create(APIInterface.class);
         getApplicationListbody body = new getApplicationListbody(userid,statusid,page,LIMIT);
@@ -287,6 +290,7 @@ public class ConnectFragment extends Fragment {
         call.enqueue(new Callback<ApplicationListJobseekerResponse>() {
             @Override
             public void onResponse(Call<ApplicationListJobseekerResponse> call, Response<ApplicationListJobseekerResponse> response) {
+                if (generation != requestGeneration) return;
                 progressBar.setVisibility(View.GONE);
                 isLoading = false;
                 if (response.isSuccessful() && response.body() != null) {
@@ -327,8 +331,12 @@ public class ConnectFragment extends Fragment {
 
                    }else{
                        applist_Adapter.removeLoadingFooter();
+                       if (page > 1) {
+                           currentPage = page - 1;
+                           isLastPage = true;
+                       }
                        // A non-"true" status shows the server message only when the first page has
-                       // no data. Later pages just drop the footer.
+                       // no data. Later pages drop the footer and end the paging.
                        if(page==1 && (model.getData() == null || model.getData().isEmpty())){
                            emptyView.setVisibility(View.VISIBLE);
                            recyclerView.setVisibility(View.GONE);
@@ -337,12 +345,15 @@ public class ConnectFragment extends Fragment {
                    }
                 } else {
                     applist_Adapter.removeLoadingFooter();
+                    if (page > 1) currentPage = page - 1;
                 }
             }
             @Override
             public void onFailure(Call<ApplicationListJobseekerResponse> call, Throwable t) {
+                if (generation != requestGeneration) return;
                 isLoading = false;
                 applist_Adapter.removeLoadingFooter();
+                if (page > 1) currentPage = page - 1;
                 progressBar.setVisibility(View.GONE);
                 Log.e("API_ERROR", t.getMessage());
             }
@@ -420,6 +431,8 @@ public class ConnectFragment extends Fragment {
                     Glide.with(context)
                             .load(job.getCompany_logo())
                             .into(viewholder.company_logo);  // set image in ImageView
+                } else {
+                    Glide.with(context).clear(viewholder.company_logo);
                 }
                 viewholder.cardViewClick.setOnClickListener(new View.OnClickListener() {
                     @Override
