@@ -2,9 +2,11 @@ package com.dramebex.pacificConnect.fragment;
 
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
@@ -75,7 +77,10 @@ public class FragmentSalaryFilter extends Fragment {
 
             @Override
             public void onFailure(Call<SalaryResponseModel> call, Throwable t) {
-
+                Log.e("FragmentSalaryFilter", "Salary range request failed", t);
+                if (getContext() != null) {
+                    Toast.makeText(getContext(), "Could not load salary ranges", Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
