@@ -11,6 +11,8 @@ import android.graphics.drawable.Drawable;
 import android.location.Address;
 import android.location.Geocoder;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.Editable;
 import android.text.Html;
 import android.text.TextWatcher;
@@ -395,8 +397,8 @@ public class HomeFragment extends Fragment {
             @Override
             public void onRefresh() {
                 // Pull-to-refresh rereads the stored city and locality from the server, and that
-                // request then reloads the dashboard. The spinner is cleared only in the success
-                // branch of getDashboardData.
+                // request then reloads the dashboard. The spinner is cleared when
+                // getDashboardData completes.
                 getCurrentCityLocality(USER_ID);
             }
         });
@@ -442,8 +444,10 @@ public class HomeFragment extends Fragment {
                 .addOnSuccessListener(location -> {
 
                     if (location != null) {
+                        Context appContext = requireContext().getApplicationContext();
+                        new Thread(() -> {
                         try {
-                            Geocoder geocoder = new Geocoder(requireContext(), Locale.getDefault());
+                            Geocoder geocoder = new Geocoder(appContext, Locale.getDefault());
 
                             // Asks for at most one address. Geocoder can throw when the platform
                             // geocoder is unavailable, and the catch below swallows that, leaving
@@ -471,10 +475,13 @@ public class HomeFragment extends Fragment {
                                 // value, though it may still be null if the fallbacks are also
                                 // absent.
                                 if (locality == null) locality = address.getFeatureName();
+                                String finalCity = city;
+                                String finalLocality = locality;
+                                new Handler(Looper.getMainLooper()).post(() -> {
                                 // These overwrite any city or locality chosen earlier, so a late
                                 // location callback replaces a manual pick.
-                                cityNameDashBoard= city;
-                                localityNameDashboard=locality;
+                                cityNameDashBoard= finalCity;
+                                localityNameDashboard=finalLocality;
 
                                 fullAddressDashboard = fullAddress;
 
@@ -483,16 +490,18 @@ public class HomeFragment extends Fragment {
                                 Log.d(
                                         "LOCATION_DATA",
                                         "FULL = " + fullAddress +
-                                                "\nCITY = " + city +
-                                                "\nLOCALITY = " + locality
+                                                "\nCITY = " + finalCity +
+                                                "\nLOCALITY = " + finalLocality
                                 );
                                 // Profile id 2 is passed on every dashboard call in this class.
                                 getDashboardData(USER_ID, 2,cityNameDashBoard,localityNameDashboard);
+                                });
                             }
 
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
+                        }).start();
                     }
                 });
     }
@@ -590,8 +599,7 @@ public class HomeFragment extends Fragment {
         // longer than one character starts a search straight away.
         editLocation.setText(fullAddressDashboard);
 
-         // The adapter passes only the text before the first comma of the chosen prediction (see
-         // getCityFromDescription).
+         // The adapter passes the full description of the chosen prediction.
          PlacesLocalityListAdapter adapter = new PlacesLocalityListAdapter(new ArrayList<>(), cityName -> {
                 fullAddressDashboard = cityName;
                 editLocation.setText(cityName);
@@ -600,15 +608,16 @@ public class HomeFragment extends Fragment {
 
                 // Locality = first part
                 if (parts.length > 0) {
-                    // The first comma-separated segment becomes the locality. A second segment, if
-                    // present, becomes the city. With no second segment the city keeps its
-                    // previous value.
+                    // The first comma-separated segment becomes the locality. The segment before
+                    // the state and country becomes the city. With fewer than three segments the
+                    // city keeps its previous value.
                     localityNameDashboard = parts[0].trim();
                 }
 
-                // City = second part
-                if (parts.length > 1) {
-                    cityNameDashBoard = parts[1].trim();
+                // City = third part from the end ("Kothrud, Pune, Maharashtra, India" and
+                // "Pune, Maharashtra, India" both give Pune)
+                if (parts.length > 2) {
+                    cityNameDashBoard = parts[parts.length - 3].trim();
                 }
                 txtCityNameToolbar.setText(fullAddressDashboard);
                 // The dashboard is reloaded for the new pair before the dialog closes. Results
@@ -1051,14 +1060,14 @@ public class HomeFragment extends Fragment {
             }
         });
 
-        // Reuses PlacesLocalityListAdapter. Its callback delivers only the text before the first
-        // comma of the chosen prediction.
+        // Reuses PlacesLocalityListAdapter. Its callback delivers the full description, and only
+        // the text before the first comma is kept.
         PlacesLocalityListAdapter adapter = new PlacesLocalityListAdapter(
                 new ArrayList<>(),
                 new PlacesLocalityListAdapter.OnLocalityClickListener() {
                     @Override
                     public void onlocalityClick(String cityName) {
-                        textviewLocality.setText(cityName);
+                        textviewLocality.setText(cityName.split(",")[0].trim());
                         dialog.dismiss();
                     }
                 }
@@ -1480,7 +1489,9 @@ public class HomeFragment extends Fragment {
 
                 } else {
                     // Handle the error
-                    Toast.makeText(getContext(), "Failed to load data", Toast.LENGTH_SHORT).show();
+                    if (getContext() != null) {
+                        Toast.makeText(getContext(), "Failed to load data", Toast.LENGTH_SHORT).show();
+                    }
                 }
             }
 
@@ -1496,7 +1507,8 @@ public class HomeFragment extends Fragment {
 
     /**
      * Loads the dashboard for a city and locality and rebuilds every section. Non-success
-     * responses and failures only hide the progress bar, so the previous lists stay on screen.
+     * responses and failures only hide the progress bar and stop the refresh spinner, so the
+     * previous lists stay on screen.
      */
     private void getDashboardData(int userid, int profileid, String city_id, String localityid) {
 
@@ -1607,16 +1619,18 @@ public class HomeFragment extends Fragment {
                             sliderView.startAutoCycle();
 
                             progressBar.setVisibility(View.GONE);
-                            // This is the only place the pull-to-refresh spinner is stopped.
+                            // The pull-to-refresh spinner is also stopped on every other outcome.
                             swipeRefreshLayout.setRefreshing(false);
 
                         } else {
                             progressBar.setVisibility(View.GONE);
+                            swipeRefreshLayout.setRefreshing(false);
                         }
 
                 } else {
                     // Handle the error
                     progressBar.setVisibility(View.GONE);
+                    swipeRefreshLayout.setRefreshing(false);
                     Toast.makeText(getContext(), "Failed to load data", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -1626,6 +1640,7 @@ public class HomeFragment extends Fragment {
                 // Handle failure
                 Log.e("RetrofitError", "Error: " + t.getMessage());
                 progressBar.setVisibility(View.GONE);
+                swipeRefreshLayout.setRefreshing(false);
             }
         });
 
@@ -1691,19 +1706,21 @@ public class HomeFragment extends Fragment {
             // ✅ Company Logo
             if (job.getCompany_logo() != null && !job.getCompany_logo().isEmpty()) {
                 // A time-based signature makes every bind a cache miss, so the logo is fetched
-                // again each time the row is bound. Rows without a logo URL leave the ImageView as
-                // it was.
+                // again each time the row is bound. Rows without a logo URL have the ImageView
+                // cleared.
                 Glide.with(context)
                         .load(job.getCompany_logo())
                         .signature(new ObjectKey(System.currentTimeMillis()))
                         .into(holder.imgCompanyLogo);
+            } else {
+                Glide.with(context).clear(holder.imgCompanyLogo);
             }
 
             // safeText keeps a null status from failing the equals checks below.
             String plandStatus = safeText(job.getPlan_display_status());
 
             // "1", "2" and "3" select the bronze, silver and gold frame and label. Any other value
-            // only empties the label text.
+            // restores the default frame and label and empties the label text.
             if (plandStatus.equals("1")) {
                 // Bronze
                 holder.img_container.setBackgroundResource(R.drawable.bg_bronze_border);
@@ -1723,6 +1740,8 @@ public class HomeFragment extends Fragment {
                 holder.tv_member.setText(R.string.gold);
             } else {
                 // Default / others
+                holder.img_container.setBackground(holder.defaultContainerBg);
+                holder.tv_member.setBackground(holder.defaultMemberBg);
                 holder.tv_member.setText("");
             }
 
@@ -1761,11 +1780,14 @@ public class HomeFragment extends Fragment {
             TextView companyName, location, tv_member;
 
             FrameLayout img_container;
+            Drawable defaultContainerBg, defaultMemberBg;
 
             public ViewHolder(View itemView) {
                 super(itemView);
                 tv_member = itemView.findViewById(R.id.tv_member);
                 img_container = itemView.findViewById(R.id.img_container);
+                defaultContainerBg = img_container.getBackground();
+                defaultMemberBg = tv_member.getBackground();
                 imgCompanyLogo = itemView.findViewById(R.id.imgCompanyLogo);
                 cardview = itemView.findViewById(R.id.cardview);
                 txtjob_position = itemView.findViewById(R.id.txtjob_position);
@@ -2373,8 +2395,8 @@ public class HomeFragment extends Fragment {
     }
 
     /**
-     * Locality suggestion rows. They show the short name plus the full description and return only
-     * the short name on tap. There is no per-row network call, unlike the city adapter.
+     * Locality suggestion rows. They show the short name plus the full description and return the
+     * full description on tap. There is no per-row network call, unlike the city adapter.
      */
     public static class PlacesLocalityListAdapter extends RecyclerView.Adapter<PlacesLocalityListAdapter.CityViewHolder> {
 
@@ -2417,8 +2439,8 @@ public class HomeFragment extends Fragment {
 
             holder.itemView.setOnClickListener(v -> {
                 if (listener != null) {
-                    // Only the text before the first comma is passed, not the full description.
-                    listener.onlocalityClick(cityName);
+                    // The full description is passed, commas included.
+                    listener.onlocalityClick(item.getDescription());
                 }
             });
         }

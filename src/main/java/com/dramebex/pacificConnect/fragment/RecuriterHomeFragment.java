@@ -449,11 +449,12 @@ FrameLayout fab_help;
 
             // Split address into city and locality
             String[] parts = selectedAddress.split(",");
-            // The picked text is split on commas. "Andheri, Mumbai, Maharashtra" gives locality
-            // "Andheri" and city "Mumbai". With no comma, only the locality changes and the
-            // dashboard reloads with the previous city.
+            // The picked text is split on commas. "Andheri, Mumbai, Maharashtra, India" gives
+            // locality "Andheri" and city "Mumbai", the part before the state and country. With
+            // fewer than three parts, only the locality changes and the dashboard reloads with the
+            // previous city.
             if (parts.length > 0) localityNameDashboard = parts[0].trim();
-            if (parts.length > 1) cityNameDashBoard = parts[1].trim();
+            if (parts.length > 2) cityNameDashBoard = parts[parts.length - 3].trim();
             fetchDashboardData(cityNameDashBoard);
 
             dialog.dismiss();
@@ -819,7 +820,7 @@ FrameLayout fab_help;
                 new HomeFragment.PlacesLocalityListAdapter.OnLocalityClickListener() {
                     @Override
                     public void onlocalityClick(String selectedLocality) {
-                        textviewLocality.setText(selectedLocality);
+                        textviewLocality.setText(selectedLocality.split(",")[0].trim());
                         dialog.dismiss();
                     }
                 }
