@@ -205,6 +205,7 @@ public class NotificationFragment extends Fragment {
                     // The list is cleared on every successful reply, so a refresh replaces the
                     // items instead of appending to them.
                     notificationList.clear();
+                    adapter.notifyDataSetChanged();
                     String message = response.body().getMessage();
                     if (response.body().isStatus()) {
 
@@ -224,7 +225,9 @@ public class NotificationFragment extends Fragment {
                     } else {
                         // Concatenating with "" turns a null server message into the text "null"
                         // instead of passing null.
-                        Toast.makeText(getContext(), "" + message, Toast.LENGTH_SHORT).show();
+                        if (getContext() != null) {
+                            Toast.makeText(getContext(), "" + message, Toast.LENGTH_SHORT).show();
+                        }
 
                     }
                 } else {
