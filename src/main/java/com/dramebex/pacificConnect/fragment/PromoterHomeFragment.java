@@ -229,7 +229,9 @@ public class PromoterHomeFragment extends Fragment {
 
         getSliderData(3);
         fetchReferralSummary(user_id);
-        getProfile(Integer.parseInt(user_id));
+        if (user_id != null) {
+            getProfile(Integer.parseInt(user_id));
+        }
 
         return view;
     }
@@ -486,6 +488,9 @@ public class PromoterHomeFragment extends Fragment {
         call.enqueue(new Callback<ReferEarnResponse>() {
             @Override
             public void onResponse(Call<ReferEarnResponse> call, Response<ReferEarnResponse> response) {
+                if (!isAdded() || getContext() == null) {
+                    return;
+                }
                 // Besides an HTTP success and a body, the response's status flag must also be true
                 // before the dialog opens.
                 if (response.isSuccessful() && response.body() != null && response.body().isStatus()) {
@@ -637,7 +642,7 @@ public class PromoterHomeFragment extends Fragment {
                     dtotalReferal=data.getTotal_referrals();
                     dtotalEarned=data.getTotal_referral_amount();
 
-                } else {
+                } else if (isAdded() && getContext() != null) {
                     Toast.makeText(getContext(), "Failed to load data", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -850,7 +855,9 @@ public class PromoterHomeFragment extends Fragment {
                     }
                 } else {
                     progressBar.setVisibility(View.GONE);
-                    Toast.makeText(getContext(), "Failed to load data", Toast.LENGTH_SHORT).show();
+                    if (isAdded() && getContext() != null) {
+                        Toast.makeText(getContext(), "Failed to load data", Toast.LENGTH_SHORT).show();
+                    }
 
                 }
             }
