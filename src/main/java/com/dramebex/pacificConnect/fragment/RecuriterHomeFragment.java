@@ -1331,7 +1331,7 @@ FrameLayout fab_help;
 
                         if (!walkinIntModelsList.isEmpty()) {
                             txtViewAll.setVisibility(View.VISIBLE);
-                            txtHighPjobs.setVisibility(View.VISIBLE);
+                            HighpJobText.setVisibility(View.VISIBLE);
                             layoutHighPJobs.setVisibility(View.GONE);
                         } else {
                             layoutHighPJobs.setVisibility(View.VISIBLE);
@@ -1366,6 +1366,8 @@ FrameLayout fab_help;
                             HighpJobText.setVisibility(View.GONE);
                             layoutHighPJobs.setVisibility(View.GONE);
                             layoutStdJobs.setVisibility(View.GONE);
+                        } else {
+                            layoutNoJobs.setVisibility(View.GONE);
                         }
                         relativeHighpjobLayout.setVisibility(View.VISIBLE);
                         relativeStdjobLayout.setVisibility(View.VISIBLE);
@@ -1892,6 +1894,7 @@ FrameLayout fab_help;
             // The row shows this text until its own geocode answers. The request below runs on
             // every bind, so a row that scrolls back into view asks again.
             holder.full_add.setText("Loading...");
+            holder.itemView.setTag(cityName);
 
             // Fetch address from Geocode for this row
             fetchPlaceDetailsForRow(cityName, holder);
@@ -1915,6 +1918,7 @@ FrameLayout fab_help;
             call.enqueue(new Callback<GeocodeResponse>() {
                 @Override
                 public void onResponse(Call<GeocodeResponse> call, Response<GeocodeResponse> response) {
+                    if (!cityName.equals(holder.itemView.getTag())) return;
                     if (response.isSuccessful() && response.body() != null) {
                         String district = null;
                         String state = null;
@@ -1966,6 +1970,7 @@ FrameLayout fab_help;
 
                 @Override
                 public void onFailure(Call<GeocodeResponse> call, Throwable t) {
+                    if (!cityName.equals(holder.itemView.getTag())) return;
                     holder.full_add.setText("Error");
                 }
             });
