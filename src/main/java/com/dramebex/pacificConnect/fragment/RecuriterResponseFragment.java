@@ -33,6 +33,7 @@ public class RecuriterResponseFragment extends Fragment {
         recyclerViewResponses = view.findViewById(R.id.recyclerViewResponses);
 
         // Three identical titles, so the list always shows three equal rows.
+        listItems.clear();
         listItems.add("Sales Executive");
         listItems.add("Sales Executive");
         listItems.add("Sales Executive");
