@@ -463,7 +463,9 @@ public class WalletFragment extends Fragment {
                     }
                 } else {
                     hideLoader();
-                    Toast.makeText(getContext(), "Failed to load data", Toast.LENGTH_SHORT).show();
+                    if (getContext() != null) {
+                        Toast.makeText(getContext(), "Failed to load data", Toast.LENGTH_SHORT).show();
+                    }
                 }
             }
 
@@ -557,6 +559,9 @@ public class WalletFragment extends Fragment {
 
 
                     }
+                } else {
+                    progressbar.setVisibility(View.GONE);
+                    emptyView.setVisibility(View.VISIBLE);
                 }
             }
 
