@@ -22,7 +22,7 @@ public class GetDashboardDataBody {
     }
 
     public void setUserId(String userId) {
-        this.userid = userid;
+        this.userid = Integer.parseInt(userId);
     }
 
     public String getProfileType() {
