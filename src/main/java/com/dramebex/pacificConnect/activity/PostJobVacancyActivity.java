@@ -107,6 +107,7 @@ public class PostJobVacancyActivity extends AppCompatActivity implements GenderL
     int gender_id =0;
     String stringGender ="";
     private AlertDialog progressDialog;
+    private String latestCityQuery = "";
 
 
     @Override
@@ -121,8 +122,8 @@ public class PostJobVacancyActivity extends AppCompatActivity implements GenderL
             v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
             return insets;
         });
-        // Only warns. The lookups below are still issued, and apart from the job details load their
-        // onFailure handlers do nothing.
+        // Only warns. The lookups below are still issued, and apart from the job details and salary
+        // range loads their onFailure handlers do nothing.
         if (!Connectivity.isConnected(this)) {
             Toast.makeText(this, "No internet connection", Toast.LENGTH_SHORT).show();
         }
@@ -850,6 +851,7 @@ public class PostJobVacancyActivity extends AppCompatActivity implements GenderL
     }
 
     private void fetchIndianCities(String query) {
+        latestCityQuery = query;
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(StartRetrofit.MAPS_BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create())
@@ -868,7 +870,7 @@ public class PostJobVacancyActivity extends AppCompatActivity implements GenderL
         call.enqueue(new Callback<PlaceAutocompleteResponse>() {
             @Override
             public void onResponse(Call<PlaceAutocompleteResponse> call, Response<PlaceAutocompleteResponse> response) {
-                if (response.isSuccessful() && response.body() != null) {
+                if (response.isSuccessful() && response.body() != null && query.equals(latestCityQuery)) {
                     List<Prediction> newList = response.body().getPredictions();
 
                     // Fetch district, state, country for each prediction
@@ -1352,6 +1354,7 @@ public class PostJobVacancyActivity extends AppCompatActivity implements GenderL
 
             @Override
             public void onFailure(Call<SalaryResponseModel> call, Throwable t) {
+                Toast.makeText(context, "Could not load salary ranges", Toast.LENGTH_SHORT).show();
             }
         });
     }

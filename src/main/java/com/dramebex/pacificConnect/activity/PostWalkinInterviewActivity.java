@@ -165,6 +165,7 @@ public class PostWalkinInterviewActivity extends AppCompatActivity implements Ge
     private String latitude = "0.0";
     private String longitude = "0.0";
     private String selectedAddress = "";
+    private String latestCityQuery = "";
     EditText interviewAddress, job_desc_text;
     String stringJobtype = "";
     String stringWorkmodel = "";
@@ -483,10 +484,10 @@ public class PostWalkinInterviewActivity extends AppCompatActivity implements Ge
                 }
             }
 
-            // On failure nothing is shown, and the form keeps whatever the recruiter-details call
-            // filled in.
+            // On failure a message is shown, and the job's own fields stay unfilled.
             @Override
             public void onFailure(Call<ViewDeatilsModel> call, Throwable t) {
+                Toast.makeText(PostWalkinInterviewActivity.this, "Failed to load job details", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -910,7 +911,7 @@ public class PostWalkinInterviewActivity extends AppCompatActivity implements Ge
 
             @Override
             public void onFailure(Call<SalaryResponseModel> call, Throwable t) {
-
+                Toast.makeText(context, "Could not load salary ranges", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -1393,7 +1394,7 @@ public class PostWalkinInterviewActivity extends AppCompatActivity implements Ge
                 List<String> idList = new ArrayList<>();
 
                 // Check if data is not null
-                if (responseBody.getData() != null && responseBody.getData() != null) {
+                if (responseBody != null && responseBody.getData() != null) {
                     List<DegreeResponseModel.Degree> degrees = responseBody.getData().getDegree();
 
                     // Extract and store "name" and "id" if they are not null
@@ -1471,7 +1472,7 @@ public class PostWalkinInterviewActivity extends AppCompatActivity implements Ge
                 List<String> idList = new ArrayList<>();
 
                 // Check if data is not null
-                if (responseBody.getData() != null && responseBody.getData() != null) {
+                if (responseBody != null && responseBody.getData() != null) {
                     List<ExperienceResponseModel.Experience> experiences = responseBody.getData();
 
                     // Extract and store "name" and "id" if they are not null
@@ -1839,9 +1840,11 @@ public class PostWalkinInterviewActivity extends AppCompatActivity implements Ge
 
     /**
      * City search restricted to India ("country:IN") and to the "(cities)" type collection. Each
-     * keystroke in the sheet sends a new request, and the last response to arrive fills the list.
+     * keystroke in the sheet sends a new request, and only the response to the latest one fills
+     * the list.
      */
     private void fetchIndianCities(String query) {
+        latestCityQuery = query;
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(StartRetrofit.MAPS_BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create())
@@ -1856,7 +1859,7 @@ public class PostWalkinInterviewActivity extends AppCompatActivity implements Ge
         call.enqueue(new Callback<PlaceAutocompleteResponse>() {
             @Override
             public void onResponse(Call<PlaceAutocompleteResponse> call, Response<PlaceAutocompleteResponse> response) {
-                if (response.isSuccessful() && response.body() != null) {
+                if (response.isSuccessful() && response.body() != null && query.equals(latestCityQuery)) {
                     List<Prediction> newList = response.body().getPredictions();
 
                     // For each prediction, fetch location details for better display
@@ -2039,13 +2042,13 @@ public class PostWalkinInterviewActivity extends AppCompatActivity implements Ge
                             detailsBuilder.append(country);
                         }
 
-                        holder.full_add.setText(detailsBuilder.toString());
+                        if (cityName.equals(holder.cityName.getText().toString())) holder.full_add.setText(detailsBuilder.toString());
                     }
                 }
 
                 @Override
                 public void onFailure(Call<GeocodeResponse> call, Throwable t) {
-                    holder.full_add.setText("Error");
+                    if (cityName.equals(holder.cityName.getText().toString())) holder.full_add.setText("Error");
                 }
             });
         }
@@ -2125,7 +2128,7 @@ public class PostWalkinInterviewActivity extends AppCompatActivity implements Ge
                 // "Baner" with city "Pune" becomes "Baner, Pune". When the sheet is opened from
                 // the locality field the city is "", so the query becomes "Baner, ".
                 String query = s.toString() + ", " + cityName;
-                if (!query.isEmpty()) {
+                if (!s.toString().isEmpty()) {
                     fetchlocalitiesPlaces(query,
                             "country:IN", adapter);
                 } else {
@@ -2475,8 +2478,7 @@ public class PostWalkinInterviewActivity extends AppCompatActivity implements Ge
 
     /**
      * Prefills company, contact person, address and number, and stores recruiter_id for the submit
-     * body. In edit mode displayJobData also writes contact person and address, and the later
-     * response wins.
+     * body. In edit mode only displayJobData writes company, contact person and address.
      */
     private void getRecuriterdetails() {
         StartRetrofit retrofitClient = new StartRetrofit();
@@ -2490,11 +2492,11 @@ public class PostWalkinInterviewActivity extends AppCompatActivity implements Ge
             public void onResponse(Call<RecruiterInfoModel> call, Response<RecruiterInfoModel> response) {
                 RecruiterInfoModel profileResponse = response.body();
                 Log.d("TAG", " getRecuriterdetails onResponse: " + response.toString() + " /n data:" + String.valueOf(profileResponse));
-                if (response.isSuccessful()) {
-                    company_name.setText(profileResponse.getData().getOrganizationName());
+                if (response.isSuccessful() && profileResponse != null && profileResponse.getData() != null) {
+                    if (!"Edit".equals(IntentType)) company_name.setText(profileResponse.getData().getOrganizationName());
                     recruiter_id = profileResponse.getData().getRecruiterId();
-                    contact_person.setText(profileResponse.getData().getContactPersonName());
-                    interviewAddress.setText(profileResponse.getData().getAddress());
+                    if (!"Edit".equals(IntentType)) contact_person.setText(profileResponse.getData().getContactPersonName());
+                    if (!"Edit".equals(IntentType)) interviewAddress.setText(profileResponse.getData().getAddress());
                     contact_number.setText(profileResponse.getData().getContact_no());
                 }
             }
