@@ -179,6 +179,7 @@ public class HomeFragment extends Fragment {
      * between picks.
      */
     String districtStr,stateStr,countryStr,fullAddress="";
+    private String latestCityQuery = "";
 
 
     /**
@@ -398,7 +399,7 @@ public class HomeFragment extends Fragment {
             public void onRefresh() {
                 // Pull-to-refresh rereads the stored city and locality from the server, and that
                 // request then reloads the dashboard. The spinner is cleared when
-                // getDashboardData completes.
+                // getDashboardData completes, or when this request fails.
                 getCurrentCityLocality(USER_ID);
             }
         });
@@ -769,12 +770,14 @@ public class HomeFragment extends Fragment {
 
                 } else {
                     Log.d("msg", "############# failedd: ");
+                    swipeRefreshLayout.setRefreshing(false);
                 }
             }
 
             @Override
             public void onFailure(Call<LocationResponse> call, Throwable t) {
                 Log.d("msg", "############# failed: " + t);
+                swipeRefreshLayout.setRefreshing(false);
             }
         });
     }
@@ -829,8 +832,8 @@ public class HomeFragment extends Fragment {
             @Override
             public void afterTextChanged(Editable s) {
                 // Every keystroke sends one autocomplete request plus one details request per
-                // prediction (see fetchIndianCities). Responses can land out of order, and the
-                // last one to arrive wins.
+                // prediction (see fetchIndianCities). Responses can land out of order, and only
+                // the one for the latest query fills the list.
                 fetchIndianCities(s.toString());
             }
         });
@@ -937,6 +940,7 @@ public class HomeFragment extends Fragment {
      * own place-details request.
      */
     private void fetchIndianCities(String query) {
+        latestCityQuery = query;
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(StartRetrofit.MAPS_BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create())
@@ -948,7 +952,7 @@ public class HomeFragment extends Fragment {
                 .enqueue(new Callback<PlaceAutocompleteResponse>() {
                     @Override
                     public void onResponse(Call<PlaceAutocompleteResponse> call, Response<PlaceAutocompleteResponse> response) {
-                        if (response.isSuccessful() && response.body() != null) {
+                        if (response.isSuccessful() && response.body() != null && query.equals(latestCityQuery)) {
                             List<Prediction> newList = response.body().getPredictions();
 
                             // Fetch district, state info for each item
@@ -1083,7 +1087,7 @@ public class HomeFragment extends Fragment {
                 // picked under "Pune" queries "Baner, Pune".
                 String query = s.toString() + ", " + cityName;
 
-                if (!query.isEmpty()) {
+                if (!s.toString().isEmpty()) {
                     fetchlocalitiesPlaces(query, "country:IN", adapter);
                 } else {
                     adapter.updateList(new ArrayList<>());
@@ -1599,6 +1603,8 @@ public class HomeFragment extends Fragment {
                                 layoutHighPJobs.setVisibility(View.GONE);
                                 layoutStdJobs.setVisibility(View.GONE);
                                 progressBar.setVisibility(View.GONE);
+                            } else {
+                                layoutNoJobs.setVisibility(View.GONE);
                             }
 
                             // New adapters are built on every load rather than updating the
@@ -1631,7 +1637,9 @@ public class HomeFragment extends Fragment {
                     // Handle the error
                     progressBar.setVisibility(View.GONE);
                     swipeRefreshLayout.setRefreshing(false);
-                    Toast.makeText(getContext(), "Failed to load data", Toast.LENGTH_SHORT).show();
+                    if (getContext() != null) {
+                        Toast.makeText(getContext(), "Failed to load data", Toast.LENGTH_SHORT).show();
+                    }
                 }
             }
 
@@ -2182,6 +2190,8 @@ public class HomeFragment extends Fragment {
                         .load(job.getCompany_logo())
                         .signature(new ObjectKey(System.currentTimeMillis()))
                         .into(holder.imgCompanyLogo);
+            } else {
+                Glide.with(context).clear(holder.imgCompanyLogo);
             }
 
             // Opens standard job details and logs a type-2 visit for that job.
@@ -2347,13 +2357,13 @@ public class HomeFragment extends Fragment {
                                 if (country != null)
                                     fullAddress.append(fullAddress.length() != 0 ? ", " : "").append(country);
 
-                                holder.full_add.setText(fullAddress.toString());
+                                if (cityName.equals(holder.cityName.getText().toString())) holder.full_add.setText(fullAddress.toString());
                             }
                         }
 
                         @Override
                         public void onFailure(Call<GeocodeResponse> call, Throwable t) {
-                            holder.full_add.setText("Error");
+                            if (cityName.equals(holder.cityName.getText().toString())) holder.full_add.setText("Error");
                         }
                     });
         }

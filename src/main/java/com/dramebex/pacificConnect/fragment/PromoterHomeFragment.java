@@ -14,6 +14,7 @@ import android.location.Address;
 import android.location.Geocoder;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
@@ -265,9 +266,11 @@ public class PromoterHomeFragment extends Fragment {
                     // getLastLocation yields null when the device has no cached fix. In that case
                     // the toolbar and the stored address keep their previous values.
                     if (location != null) {
+                        Context appContext = requireContext().getApplicationContext();
+                        new Thread(() -> {
                         try {
                             Geocoder geocoder =
-                                    new Geocoder(requireContext(), Locale.getDefault());
+                                    new Geocoder(appContext, Locale.getDefault());
 
                             List<Address> addresses =
                                     geocoder.getFromLocation(
@@ -278,6 +281,7 @@ public class PromoterHomeFragment extends Fragment {
                             if (addresses != null && !addresses.isEmpty()) {
 
                                 Address address = addresses.get(0);
+                                new Handler(Looper.getMainLooper()).post(() -> {
 
                                  // Only the full address line is shown. The city and locality
                                  // values, with their fallbacks, are kept only in the fields.
@@ -293,6 +297,7 @@ public class PromoterHomeFragment extends Fragment {
                                     localityNameDashboard = address.getFeatureName();
                                 txtCityNameToolbar.setText(fullAddressDashboard);
                                 Log.d("PROMOTER_LOCATION", fullAddressDashboard);
+                                });
                             }
 
                         } catch (Exception e) {
@@ -301,6 +306,7 @@ public class PromoterHomeFragment extends Fragment {
                             // unchanged.
                             e.printStackTrace();
                         }
+                        }).start();
                     }
                 });
     }

@@ -12,6 +12,8 @@ import android.graphics.drawable.ColorDrawable;
 import android.location.Address;
 import android.location.Geocoder;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
@@ -150,6 +152,7 @@ public class RecuriterHomeFragment extends Fragment implements WalkindataAdapter
     String districtStr;
     String stateStr;
     String countryStr;
+    private String latestCityQuery = "";
     int USER_ID;
     private int profile_id;
     BottomSheetDialog bottomSheetDialog;
@@ -355,15 +358,18 @@ FrameLayout fab_help;
         fusedLocationClient.getLastLocation()
                 .addOnSuccessListener(location -> {
                     if (location != null) {
+                        Context appContext = requireContext().getApplicationContext();
+                        new Thread(() -> {
                         try {
                             // Use Geocoder to get address
-                            Geocoder geocoder = new Geocoder(requireContext(), Locale.getDefault());
+                            Geocoder geocoder = new Geocoder(appContext, Locale.getDefault());
                             // At most one address is asked for. Geocoder throws IOException when
                             // the lookup cannot run, and the catch below covers that along with
                             // any other exception.
                             List<Address> addresses = geocoder.getFromLocation(location.getLatitude(), location.getLongitude(), 1);
                             if (addresses != null && !addresses.isEmpty()) {
                                 Address address = addresses.get(0);
+                                new Handler(Looper.getMainLooper()).post(() -> {
 
                                 String fullAddress = address.getAddressLine(0); // Complete address
                                 cityNameDashBoard = address.getLocality();  // City / Town
@@ -379,11 +385,13 @@ FrameLayout fab_help;
                                 txtCityNameToolbar.setText(fullAddressDashboard);
                                 fetchDashboardData(cityNameDashBoard);
                                 Log.d("REC_LOCATION", fullAddressDashboard + " / " + cityNameDashBoard);
+                                });
                             }
 
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
+                        }).start();
                     }
                 });
     }
@@ -639,7 +647,7 @@ FrameLayout fab_help;
             }
         });
         // The empty query fills the list as soon as the sheet opens. Every keystroke then sends
-        // its own request, and whichever response arrives last fills the list.
+        // its own request, and only the response for the latest query fills the list.
         fetchIndianCities(""); // Fetch initial data
         bottomSheetDialog.show();
     }
@@ -720,6 +728,7 @@ FrameLayout fab_help;
     }
 
     private void fetchIndianCities(String query) {
+        latestCityQuery = query;
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(StartRetrofit.MAPS_BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create())
@@ -736,7 +745,7 @@ FrameLayout fab_help;
             @Override
             public void onResponse(Call<PlaceAutocompleteResponse> call, Response<PlaceAutocompleteResponse> response) {
                 if (!isAdded() || getContext() == null) return;
-                if (response.isSuccessful() && response.body() != null) {
+                if (response.isSuccessful() && response.body() != null && query.equals(latestCityQuery)) {
                     List<Prediction> newPredictions = response.body().getPredictions();
                     // This sends one place-details request per suggestion. Each one fills its
                     // Prediction in place and refreshes the whole list when it returns.
