@@ -529,11 +529,11 @@ if(app.isKycstatus()){
                 public void onClick(View v) {
 
                     // The row's application id goes into the jobId slot and ends up as the id in
-                    // the status update. A fixed 1 is sent as the recruiter id for the status
-                    // list. The row's own listing type travels with the update, not the
+                    // the status update. The adapter's profileid is sent as the recruiter id for
+                    // the status list. The row's own listing type travels with the update, not the
                     // activity's. Both strings must be numeric or parseInt throws inside the click
                     // handler.
-                    fetchJobStatusForUpdate(Integer.parseInt(app.getApplication_id()),1,Integer.parseInt(app.getJob_listing_type()));
+                    fetchJobStatusForUpdate(Integer.parseInt(app.getApplication_id()),profileid,Integer.parseInt(app.getJob_listing_type()));
                 }
             });
 

@@ -67,6 +67,7 @@ public class MyApplicationsActivity extends AppCompatActivity {
     private boolean isLastPage = false;
     private int totalPages = 1; // Initialize with a default value
     private int currentPage = 1;
+    private int requestGeneration = 0;
     private boolean isLoading = false;
     int USER_ID;
     SharedPreferences sharedPreferences;
@@ -183,10 +184,10 @@ public class MyApplicationsActivity extends AppCompatActivity {
                 // check keeps an empty list from triggering a load.
                 if (!isLoading && !isLastPage && (visibleItemCount + firstVisibleItemPosition) >= totalItemCount
                         && firstVisibleItemPosition >= 0) {
-                    // The pre-increment moves the field to the next page before the request
-                    // starts. fetchApplicationList sets isLoading, which blocks more requests from
-                    // repeated scroll events until the response or failure clears it.
-                    fetchApplicationList(USER_ID, selectedApplicationStatusId, ++currentPage);
+                    // The field advances only once the next page loads. fetchApplicationList sets
+                    // isLoading, which blocks more requests from repeated scroll events until the
+                    // response or failure clears it.
+                    fetchApplicationList(USER_ID, selectedApplicationStatusId, currentPage + 1);
                 }
             }
         });
@@ -215,17 +216,15 @@ public class MyApplicationsActivity extends AppCompatActivity {
                 applicationStatusList.addAll(response.body().getData());
                 applicationStatusButtonAdapter.notifyDataSetChanged();
 
-                // The first returned status becomes the selection, and its list is requested right
-                // away.
+                // The first returned status becomes the selection.
                 if (!applicationStatusList.isEmpty()) {
                     selectedApplicationStatusId = Integer.parseInt(applicationStatusList.get(0).getId());
-                    fetchApplicationList(USER_ID, selectedApplicationStatusId, currentPage);
                 }
 
 
                 // When a status named "All" exists (case-insensitive), it is highlighted and
-                // replaces the first status as the selection. A second list request is then issued
-                // for it below, after the strip scrolls to it.
+                // replaces the first status as the selection. One list request is then issued below
+                // for the selected status.
                 for (ApplicationStatus status : applicationStatusList) {
                     if (status.getName().equalsIgnoreCase("All")) {
                         status.setSelected(true); // Highlight as selected
@@ -251,9 +250,10 @@ public class MyApplicationsActivity extends AppCompatActivity {
                 if (activePosition != -1) {
                     applicationobStatusRecyclerView.scrollToPosition(activePosition);
 
+
+                }
+                if (!applicationStatusList.isEmpty()) {
                     fetchApplicationList(USER_ID, selectedApplicationStatusId, currentPage);
-
-
                 }
             }
 
@@ -268,6 +268,7 @@ public class MyApplicationsActivity extends AppCompatActivity {
         // Page 1 means a fresh list: old rows are cleared and the full-screen progress bar shows.
         // Later pages append a null footer row instead, which the response handlers remove.
         if (currentPage == 1) {
+            requestGeneration++;
             isLastPage = false;
             applist_Adapter.clear();
             recyclerView.scrollToPosition(0);
@@ -280,11 +281,13 @@ public class MyApplicationsActivity extends AppCompatActivity {
         StartRetrofit RetrofitInstance = new StartRetrofit();
         APIInterface apiService = RetrofitInstance.start().create(APIInterface.class);
 
+        final int generation = requestGeneration;
         getApplicationListbody body = new getApplicationListbody(userid,appstatusId,currentPage,LIMIT);
         Call<ApplicationListJobseekerResponse>   call  =  apiService.getApplicationsList(body);
         call.enqueue(new Callback<ApplicationListJobseekerResponse>() {
             @Override
             public void onResponse(Call<ApplicationListJobseekerResponse> call, Response<ApplicationListJobseekerResponse> response) {
+                if (generation != requestGeneration) return;
 
                 progressBar.setVisibility(View.GONE);
                 isLoading = false;
@@ -303,9 +306,10 @@ public class MyApplicationsActivity extends AppCompatActivity {
                 // counts as failure.
                 if (!"true".equals(status)) {
                     applist_Adapter.removeLoadingFooter();
+                    if (currentPage > 1) isLastPage = true;
 
                     // The empty view with the server's message appears only when the first page
-                    // fails without data. A failing later page just drops its footer.
+                    // fails without data. A failing later page drops its footer and ends the paging.
                     if (currentPage == 1 && (model.getData() == null || model.getData().isEmpty())) {
                         emptyView.setVisibility(View.VISIBLE);
                         recyclerView.setVisibility(View.GONE);
@@ -315,7 +319,7 @@ public class MyApplicationsActivity extends AppCompatActivity {
                 }
 
                 // The parameter shadows the field, so this writes the page that succeeded back
-                // into the field the scroll listener increments.
+                // into the field the scroll listener reads.
                 MyApplicationsActivity.this.currentPage = currentPage;
 
                 // Only later pages added a footer. Page 1 used the progress bar instead.
@@ -347,6 +351,7 @@ public class MyApplicationsActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<ApplicationListJobseekerResponse> call, Throwable t) {
+                if (generation != requestGeneration) return;
 
                 isLoading = false;
                 applist_Adapter.removeLoadingFooter();
@@ -433,6 +438,8 @@ public class MyApplicationsActivity extends AppCompatActivity {
                     Glide.with(context)
                             .load(job.getCompany_logo())  // Load the image URL
                             .into(viewholder.company_logo);  // Set it into the ImageView
+                } else {
+                    Glide.with(context).clear(viewholder.company_logo);
                 }
 
 

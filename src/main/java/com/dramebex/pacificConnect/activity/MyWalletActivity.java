@@ -91,6 +91,7 @@ public class MyWalletActivity extends AppCompatActivity {
                     // Update UI with wallet balance and cashback earned
                     txtwalletbalance.setText("₹" + walletResponse.getWalletBalance());
                     txtCashback.setText("₹" + walletResponse.getTotalCashbackEarned());// Access transactions
+                    if (walletResponse.getTransactions() == null) return;
                     // This pass only logs the month keys and does not touch the list.
                     for (Map.Entry<String, List<Transaction>> entry : walletResponse.getTransactions().entrySet()) {
                         String month = entry.getKey();
@@ -161,8 +162,7 @@ public class MyWalletActivity extends AppCompatActivity {
             SimpleDateFormat inputFormat = new SimpleDateFormat(inputPattern);
             SimpleDateFormat outputFormat = new SimpleDateFormat(outputPattern);
 
-            // If parsing fails, txtDate is not set and keeps whatever text the recycled holder
-            // last had.
+            // If parsing fails, the raw date string is shown instead.
             try {
                 // Parse the input date string to a Date object
                 Date date = inputFormat.parse(transaction.getTransactionDatetime());
@@ -175,6 +175,7 @@ public class MyWalletActivity extends AppCompatActivity {
 
             } catch (ParseException e) {
                 e.printStackTrace();
+                holder.txtDate.setText(transaction.getTransactionDatetime());
             }
             // Only type 2 is shown as a red debit with a minus sign. Every other type is shown as
             // a green credit with a plus sign.

@@ -150,6 +150,9 @@ public class VacancyActivity extends AppCompatActivity implements ResponseCarrie
                 }.getType();
                 // The parsed list replaces the previous one rather than being appended to.
                 VacancyModels = gson.fromJson(Data.optString("log"), type);
+                if (VacancyModels == null) {
+                    VacancyModels = new ArrayList<>();
+                }
                 setNonEmptyVisitorlist();
 
             } else {

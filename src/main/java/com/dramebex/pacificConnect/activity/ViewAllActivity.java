@@ -70,6 +70,7 @@ public class ViewAllActivity extends AppCompatActivity {
     private final int LIMIT = 10; // limit per page
     private int totalPages = 1;
     private boolean isLoading =false;
+    private int fetchGeneration = 0;
 
     int jobStatusId = 1;
     String strcityId = "0";
@@ -186,6 +187,7 @@ public class ViewAllActivity extends AppCompatActivity {
                             // Reset pagination state
                             currentPage = 1;
                             isLastPage = false;
+                            fetchGeneration++;
                             jobList.clear();
                             jobAdapter.notifyDataSetChanged(); // Clear existing list
                             fetchJobs(currentPage, strcityId, strjobPositionId, strsalary,USER_ID);
@@ -216,6 +218,7 @@ public class ViewAllActivity extends AppCompatActivity {
      * 1 uses the full-screen progress bar; later pages use a footer row.
      */
     private void fetchJobs(int page, String city_id, String jobpositionId, String salary, int userid) {
+        final int generation = fetchGeneration;
         isLoading = true;
         // Later pages show the footer row; the first page uses the full-screen progress bar
         // instead.
@@ -236,6 +239,7 @@ public class ViewAllActivity extends AppCompatActivity {
         call.enqueue(new Callback<ApiResponse>() {
             @Override
             public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
+                if (generation != fetchGeneration) return;
 
                 progressBar.setVisibility(View.GONE);
                 if (response.isSuccessful() && response.body() != null) {
@@ -298,6 +302,7 @@ public class ViewAllActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<ApiResponse> call, Throwable t) {
+                if (generation != fetchGeneration) return;
                 Toast.makeText(ViewAllActivity.this, "API Error", Toast.LENGTH_SHORT).show();
                 Log.e("API_ERROR", t.getMessage());
 
@@ -401,6 +406,8 @@ public class ViewAllActivity extends AppCompatActivity {
                             .load(job.getCompany_logo())
                             .signature(new ObjectKey(System.currentTimeMillis()))
                             .into(viewholder.imgCompanyLogo);
+                } else {
+                    Glide.with(context).clear(viewholder.imgCompanyLogo);
                 }
                 String planStatus = job.getPlan_display_status();
 

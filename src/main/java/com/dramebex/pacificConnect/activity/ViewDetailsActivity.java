@@ -680,6 +680,7 @@ public class ViewDetailsActivity extends AppCompatActivity {
             public void onFailure(Call<ViewDeatilsModel> call, Throwable t) {
                 progressBar.setVisibility(View.GONE);
                 Log.e("API_FAILURE", t.getMessage(), t);
+                Toast.makeText(ViewDetailsActivity.this, "Failed to load job details", Toast.LENGTH_SHORT).show();
             }
         });
 

@@ -686,19 +686,22 @@ public class WithdrawFundsActivity extends AppCompatActivity {
                                 StartRetrofit start = new StartRetrofit();
                                 Retrofit retrofit = start.start();
                                 APIInterface apiService = retrofit.create(APIInterface.class);
+                                UpiItem target = item.get();
                                 apiService.deleteBeneficiary(body).enqueue(new Callback<DeleteBeneficiaryResponse>() {
                                     @Override
                                     public void onResponse(Call<DeleteBeneficiaryResponse> call, Response<DeleteBeneficiaryResponse> response) {
                                         if (response.isSuccessful() && response.body() != null && response.body().isStatus()) {
                                             Toast.makeText(v.getContext(), response.body().getMessage(), Toast.LENGTH_SHORT).show();
-                                            // Removes the row at the position read when delete was
-                                            // tapped. Only the local list changes here; the list
-                                            // is not fetched again.
-                                            upiList.remove(pos);
-                                            notifyItemRemoved(pos);
-                                            if (pos < selectedPosition) {
+                                            // The row is looked up again, as the list may have
+                                            // changed since the tap. Only the local list changes
+                                            // here; the list is not fetched again.
+                                            int current = upiList.indexOf(target);
+                                            if (current == -1) return;
+                                            upiList.remove(current);
+                                            notifyItemRemoved(current);
+                                            if (current < selectedPosition) {
                                                 selectedPosition--;
-                                            } else if (pos == selectedPosition) {
+                                            } else if (current == selectedPosition) {
                                                 selectedPosition = RecyclerView.NO_POSITION;
                                             }
                                         } else {

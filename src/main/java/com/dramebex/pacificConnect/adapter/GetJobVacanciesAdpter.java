@@ -89,7 +89,7 @@ public class GetJobVacanciesAdpter extends RecyclerView.Adapter<GetJobVacanciesA
         // The location row and its count are always hidden in this list.
         holder.loclayout.setVisibility(View.GONE);
         holder.location_count.setVisibility(View.GONE);
-        // A null logo skips the Glide load.
+        // A null logo clears any pending load and shows the default image.
         if (job.getCompany_logo() != null) {
             Glide.with(context)
                     .load(job.getCompany_logo())
@@ -97,6 +97,9 @@ public class GetJobVacanciesAdpter extends RecyclerView.Adapter<GetJobVacanciesA
                     .placeholder(R.drawable.circle_img)
                     .error(R.drawable.circle_img)
                     .into(holder.imgCompanyLogo);
+        } else {
+            Glide.with(context).clear(holder.imgCompanyLogo);
+            holder.imgCompanyLogo.setImageResource(R.drawable.circle_img);
         }
         holder.cardView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -527,9 +527,9 @@ currentPage=1;
                 @Override
                 public void onClick(View v) {
                     // The application id is passed as the first argument, which the method calls
-                    // jobId, and a fixed value of 1 is passed as the profile id for fetching
+                    // jobId, and the adapter's profileid is passed as the profile id for fetching
                     // status options.
-                    fetchJobStatusForUpdate(Integer.parseInt(app.getApplication_id()), 1,Integer.parseInt(app.getJob_listing_type()));
+                    fetchJobStatusForUpdate(Integer.parseInt(app.getApplication_id()), profileid,Integer.parseInt(app.getJob_listing_type()));
                 }
             });
 

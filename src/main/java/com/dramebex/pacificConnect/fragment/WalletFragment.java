@@ -575,8 +575,8 @@ public class WalletFragment extends Fragment {
 
     /**
      * Writes to whatever recyclerView currently refers to. After loadTransactionHistory has run,
-     * that is the dialog's list. When the transaction map is empty, only the two balance labels
-     * are updated.
+     * that is the dialog's list. When the transaction map is missing or empty, only the two
+     * balance labels are updated.
      */
     private void fetchWalletDetails(String userid) {
 
@@ -594,7 +594,7 @@ public class WalletFragment extends Fragment {
 
                     WalletResponse wallet = response.body();
 
-                    if (wallet.getTransactions() != null && wallet.getTransactions().isEmpty()) {
+                    if (wallet.getTransactions() == null || wallet.getTransactions().isEmpty()) {
                         WalletResponse model = response.body();
                         txtwalletbalance.setText(  "₹"+model.getWalletBalance());
                         txtCashback.setText("₹"+  model.getTotalCashbackEarned());
