@@ -117,6 +117,20 @@ public class CvBuilderTest extends BackendTest {
     }
 
     @Test
+    public void theCountrySheetsSearchNarrowsTheCountries() {
+        CVactivity cv = launch(CVactivity.class).get();
+        click(cv, R.id.txt_country);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        RecyclerView countries = sheet.findViewById(R.id.recycler_view_cities);
+        idleUntil(() -> count(countries) == 1);
+        ((TextView) sheet.findViewById(R.id.search_city)).setText("Nep");
+        idleUntil(() -> count(countries) == 0);
+        ((TextView) sheet.findViewById(R.id.search_city)).setText("ind");
+        idleUntil(() -> count(countries) == 1);
+        row(countries, "India");
+    }
+
+    @Test
     public void personalDetailsNeedNameDateMobileAndEmail() {
         CVactivity cv = launch(CVactivity.class).get();
         idleUntil(() -> cv.findViewById(R.id.progressBar).getVisibility() == View.GONE);
@@ -281,16 +295,24 @@ public class CvBuilderTest extends BackendTest {
         click(list.get(), R.id.btn_submit);
         assertEquals("Please add at least two Experience Records", lastToast());
 
-        card.performClick();
+        List<JsonObject> saved = backend.store.where("cv_workexp", "userid", uid);
+        assertEquals("Reaching monthly targets", Store.text(saved.get(0), "roles2"));
+
+        card.performClick(); // edited down to one role: the second no longer goes with it
         WorkExperienceActivity edit = next(list.get(), WorkExperienceActivity.class);
         assertEquals("Sales Executive", text(edit, R.id.et_position1));
         type(edit, R.id.edt_orgname1, "Sharma & Sons");
+        click(edit, R.id.btn_add);
+        tick("Keeping sales records");
+        click(ShadowDialog.getLatestDialog(), R.id.btn_continue);
         click(edit, R.id.btn_submit);
         idleUntil(edit::isFinishing);
-        List<JsonObject> saved = backend.store.where("cv_workexp", "userid", uid);
+        saved = backend.store.where("cv_workexp", "userid", uid);
         assertEquals(1, saved.size());
         assertEquals("Sharma & Sons", Store.text(saved.get(0), "organization"));
-        assertEquals("Reaching monthly targets", Store.text(saved.get(0), "roles2"));
+        assertEquals("Keeping sales records", Store.text(saved.get(0), "roles"));
+        assertEquals("", Store.text(saved.get(0), "roles2"));
+        assertEquals("", Store.text(saved.get(0), "roles2_id"));
 
         JsonObject other = saved.get(0).deepCopy();
         other.remove("id");

@@ -109,10 +109,12 @@ public class DashboardTest extends BackendTest {
     }
 
     @Test
-    public void homeWelcomesTheUserAndShowsTheJobsNearTheSearchedPlace() {
+    public void homeWelcomesTheUserAndShowsTheJobsNearTheSearchedPlace() throws Exception {
         DashBoardActivity home = dashboard();
         TextView welcome = home.findViewById(R.id.txtWelcomemsg);
         idleUntil(() -> welcome.getText().toString().contains("Asha Patil"));
+        refresh(home); // the saved city, Pune, is in use until a searched place replaces it
+        idleUntil(() -> "Pune".contentEquals(((TextView) home.findViewById(R.id.txtCityNameToolbar)).getText()));
 
         searchLocation(home, "Pun", "Pune");
         RecyclerView walkins = home.findViewById(R.id.rcv_highPriorityJobs);

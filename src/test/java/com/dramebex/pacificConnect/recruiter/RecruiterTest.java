@@ -133,8 +133,19 @@ public class RecruiterTest extends BackendTest {
 
     /** Picks row n of the dropdown dialog a view opens. */
     private static void pick(Activity a, int dropdown, int n) {
+        pick(a, dropdown, null, n);
+    }
+
+    /** Picks row n of the dropdown dialog a view opens, after typing search (if any) into its search box. */
+    private static void pick(Activity a, int dropdown, String search, int n) {
         click(a, dropdown);
-        ListView list = ShadowDialog.getLatestDialog().findViewById(R.id.dropdown_item_text);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ListView list = dialog.findViewById(R.id.dropdown_item_text);
+        if (search != null) {
+            int all = list.getCount();
+            ((TextView) dialog.findViewById(R.id.search_edit_text)).setText(search);
+            idleUntil(() -> list.getCount() < all);
+        }
         list.performItemClick(list.getChildAt(n), n, n);
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -269,7 +280,7 @@ public class RecruiterTest extends BackendTest {
         for (int chips : new int[]{R.id.jobTypeRecyclerView, R.id.workModelRecyclerView, R.id.workShiftRecyclerView, R.id.genderRecyclerView}) {
             row(form.findViewById(chips), 0).findViewById(R.id.cardView).performClick();
         }
-        pick(form, R.id.qualification_dropdown, 2);
+        pick(form, R.id.qualification_dropdown, "MBA", 0);
         pick(form, R.id.experience_Layout_from, 0);
         pick(form, R.id.experience_Layout_to, 1);
         pick(form, R.id.salary_dropdown_from, 1);
@@ -295,6 +306,7 @@ public class RecruiterTest extends BackendTest {
         assertEquals("18.5204", Store.text(walkin, "lat"));
         assertEquals("FC Road, Shivajinagar, Pune", Store.text(walkin, "interview_address"));
         assertEquals("3", Store.text(walkin, "number_of_openings"));
+        assertEquals("6", Store.text(walkin, "qualification_id")); // MBA, picked from the filtered list
     }
 
     @Test

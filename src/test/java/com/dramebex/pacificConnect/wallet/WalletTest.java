@@ -83,8 +83,12 @@ public class WalletTest extends BackendTest {
 
     /** A verified bank account added through add_beneficiary.php, as the add-account screen sends it. */
     private void bankAccount(JsonObject user) throws IOException {
+        bankAccount(user, "123456789012");
+    }
+
+    private void bankAccount(JsonObject user, String number) throws IOException {
         api().addBankAccount(new AddBankAccountBody(user.get("id").getAsInt(), "", "Kiran Rao", "9876500001",
-                "123456789012", "SBIN0001234", "", "")).execute();
+                number, "SBIN0001234", "", "")).execute();
     }
 
     private static View item(RecyclerView list, int position) {
@@ -312,6 +316,25 @@ public class WalletTest extends BackendTest {
         DashBoardActivity dashboard = Robolectric.buildActivity(DashBoardActivity.class, back).setup().get();
         TextView balance = dashboard.findViewById(R.id.txtwalletbalance);
         idleUntil(() -> "₹50".contentEquals(balance.getText()));
+    }
+
+    @Test
+    public void aWithdrawalGoesToTheTickedAccountAfterAnEarlierOneIsDeleted() throws Exception {
+        JsonObject user = signedIn(2, 3);
+        for (String number : new String[]{"111111111111", "222222222222", "333333333333"}) bankAccount(user, number);
+        WithdrawFundsActivity screen = withdrawScreen();
+        RecyclerView list = screen.findViewById(R.id.recycler_view);
+        idleUntil(() -> count(list) == 3);
+        ((EditText) screen.findViewById(R.id.edtAmount)).setText("100");
+        ((EditText) screen.findViewById(R.id.edtPanNum)).setText("ABCDE1234F");
+        item(list, 1).findViewById(R.id.rootLayout).performClick();
+        item(list, 0).findViewById(R.id.imgDelete).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idleUntil(() -> count(list) == 2);
+        screen.findViewById(R.id.btn_withdraw).performClick();
+        assertEquals(WithdrawalStatusActivity.class.getName(), nextStarted(screen).getComponent().getClassName());
+        assertEquals("Withdrawal to Kiran Rao (A/c 222222222222)",
+                backend.store.find("wallet_transactions", "kind", "withdrawal").get("remark").getAsString());
     }
 
     private static void withdraw(WithdrawFundsActivity screen, String toast) {
