@@ -296,6 +296,9 @@ public class GetWalkInListActivity extends AppCompatActivity implements JobStatu
         call.enqueue(new Callback<GetWalkResponseBody>() {
             @Override
             public void onResponse(Call<GetWalkResponseBody> call, Response<GetWalkResponseBody> response) {
+                if (!jobStatusId.equals(String.valueOf(selectedStatus))) {
+                    return;
+                }
                 progressBar.setVisibility(View.GONE);
                 isLoading = false;
 
@@ -341,6 +344,9 @@ public class GetWalkInListActivity extends AppCompatActivity implements JobStatu
 
             @Override
             public void onFailure(Call<GetWalkResponseBody> call, Throwable t) {
+                if (!jobStatusId.equals(String.valueOf(selectedStatus))) {
+                    return;
+                }
                 progressBar.setVisibility(View.GONE);
                 isLoading = false;
                 Log.e(TAG, "Error fetching job vacancies: " + t.getMessage());

@@ -125,6 +125,9 @@ String team_user_id;
                 InwardModels = new Gson().fromJson(obj.optString("log"),
                         new TypeToken<ArrayList<InwardModel>>() {
                         }.getType());
+                if (InwardModels == null) {
+                    InwardModels = new ArrayList<>();
+                }
                 setNonEmptyVisitorlist();
             } else {
                 Toast.makeText(this, object.optString("message"), Toast.LENGTH_SHORT).show();

@@ -807,10 +807,10 @@ public class JobSeekerProfileEditActivity extends AppCompatActivity {
             public void afterTextChanged(Editable s) {
 
                 // The city is always appended, so typing "Kot" with city "Pune" sends "Kot, Pune".
-                // An empty search still sends ", Pune".
+                // An empty search clears the list.
                 String query = s.toString()+", "+cityName;
 
-                if (!query.isEmpty()) {
+                if (!s.toString().isEmpty()) {
                     fetchlocalitiesPlaces(query, "country:IN",adapter);
                 } else {
                     adapter.updateList(new ArrayList<>());
@@ -858,7 +858,8 @@ public class JobSeekerProfileEditActivity extends AppCompatActivity {
                     JsonArray components = result.getAsJsonArray("address_components");
 
                     // The break leaves only the inner loop, so the last postal_code component
-                    // wins. With none, selectedPincode keeps its previous value.
+                    // wins. With none, selectedPincode is left empty.
+                    selectedPincode = "";
                     for (JsonElement element : components) {
                         JsonObject obj = element.getAsJsonObject();
                         JsonArray types = obj.getAsJsonArray("types");

@@ -192,8 +192,8 @@ public class LanguageSelectionActivit extends AppCompatActivity implements Respo
 
                    if (!languageModels.contains(newLang)) {
                        // The entry appears at once, before the server confirms it. A successful
-                       // add reloads the list from the server. On failure the local entry stays
-                       // until the next reload.
+                       // add reloads the list from the server. On failure the list is reloaded
+                       // from the server too, which drops it.
                        languageModels.add(newLang);
                        // Before the first load there is no adapter yet. The new row then shows
                        // when setNonEmptyLanguageList builds one.
@@ -335,9 +335,11 @@ try {
                     levelId = "";
                 } else {
                     Toast.makeText(getApplicationContext(), "Update failed: " + response.body().getMessage(), Toast.LENGTH_SHORT).show();
+                    getAddedLanguages(USER_ID);
                 }
             } else {
                 Toast.makeText(getApplicationContext(), "Failed to update profile", Toast.LENGTH_SHORT).show();
+                getAddedLanguages(USER_ID);
             }
         }
 
@@ -348,6 +350,7 @@ try {
             } else {
                 Toast.makeText(LanguageSelectionActivit.this, "Conversion issue: " + t.getMessage(), Toast.LENGTH_SHORT).show();
             }
+            getAddedLanguages(USER_ID);
         }
     });
 

@@ -901,6 +901,7 @@ public class MyProfileEditActivity extends AppCompatActivity {
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 if (response.isSuccessful() && response.body() != null) {
                     JsonObject result = response.body().getAsJsonObject("result");
+                    if (result == null) return;
                     JsonObject location = result.getAsJsonObject("geometry").getAsJsonObject("location");
 
                     // Get lat/lng

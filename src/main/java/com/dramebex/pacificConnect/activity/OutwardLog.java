@@ -453,6 +453,7 @@ public class OutwardLog extends AppCompatActivity implements ResponseCarrier , V
         }
         catch (JSONException | IOException e) {
             e.printStackTrace();
+            progressBar2.dismiss();
         }
 
     }
@@ -726,6 +727,8 @@ public class OutwardLog extends AppCompatActivity implements ResponseCarrier , V
         }
         catch (JSONException | IOException e) {
             e.printStackTrace();
+            progressBar.dismiss();
+            Toast.makeText(this, "Could not read the server reply: " + e.getMessage(), Toast.LENGTH_SHORT).show();
         }
 
     }

@@ -1892,7 +1892,7 @@ public class PostWalkinInterviewActivity extends AppCompatActivity implements Ge
         callDetails.enqueue(new Callback<PlaceDetailsResponse>() {
             @Override
             public void onResponse(Call<PlaceDetailsResponse> call, Response<PlaceDetailsResponse> response) {
-                if (response.isSuccessful() && response.body() != null) {
+                if (response.isSuccessful() && response.body() != null && response.body().getResult() != null) {
                     // Extract relevant address components from the response
 
                     List<PlaceDetailsResponse.AddressComponent> components = response.body().getResult().getAddressComponents();

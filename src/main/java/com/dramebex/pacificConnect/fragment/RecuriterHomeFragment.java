@@ -776,7 +776,7 @@ FrameLayout fab_help;
             @Override
             public void onResponse(Call<PlaceDetailsResponse> call, Response<PlaceDetailsResponse> response) {
                 if (!isAdded() || getContext() == null) return;
-                if (response.isSuccessful() && response.body() != null) {
+                if (response.isSuccessful() && response.body() != null && response.body().getResult() != null) {
                     String district = null;
                     String state = null;
                     String country = null;
