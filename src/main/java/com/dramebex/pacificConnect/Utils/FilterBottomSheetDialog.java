@@ -150,7 +150,7 @@ public class FilterBottomSheetDialog extends Dialog implements ResponseCarrier, 
 
     @Override
     public void Error(Throwable Response, int Identifier) {
-
+        Toast.makeText(context, "Something went wrong!", Toast.LENGTH_SHORT).show();
     }
 
     /**

@@ -119,6 +119,7 @@ public class AddInternshipActivity extends AppCompatActivity implements Response
      */
     private ArrayList<RolesResponsibiltyModel> selectedRoles = new ArrayList<>();
     PlacesCityListAdapter placesCityListAdapter;
+    private String latestCityQuery = "";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -309,8 +310,8 @@ public class AddInternshipActivity extends AppCompatActivity implements Response
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Each edit sends its own request, and whichever response arrives last fills the
-                // list.
+                // Each edit sends its own request, and only the response for the latest query fills
+                // the list.
                 fetchIndianCities(s.toString());
             }
         });
@@ -324,6 +325,7 @@ public class AddInternshipActivity extends AppCompatActivity implements Response
      * suggestions to cities in India.
      */
     private void fetchIndianCities(String query) {
+        latestCityQuery = query;
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(StartRetrofit.MAPS_BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create())
@@ -340,7 +342,7 @@ public class AddInternshipActivity extends AppCompatActivity implements Response
             @Override
             public void onResponse(Call<PlaceAutocompleteResponse> call, Response<PlaceAutocompleteResponse> response) {
                 // On a non-2xx status or an empty body, the list currently shown stays as it is.
-                if (response.isSuccessful() && response.body() != null) {
+                if (response.isSuccessful() && response.body() != null && query.equals(latestCityQuery)) {
                     List<Prediction> newList = response.body().getPredictions();
                     // null check here
                     if (placesCityListAdapter != null) {
@@ -628,7 +630,7 @@ public class AddInternshipActivity extends AppCompatActivity implements Response
 
     @Override
     public void Error(Throwable Response, int Identifier) {
-
+        Toast.makeText(AddInternshipActivity.this, "Something went wrong!", Toast.LENGTH_SHORT).show();
     }
 
     /**

@@ -299,7 +299,7 @@ public class AddressActivity extends AppCompatActivity implements ResponseCarrie
 
     @Override
     public void Error(Throwable throwable, int Identifier) {
-
+        Toast.makeText(AddressActivity.this, "Something went wrong!", Toast.LENGTH_SHORT).show();
     }
 
     /**

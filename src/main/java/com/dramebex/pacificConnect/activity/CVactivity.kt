@@ -139,6 +139,7 @@ class CVactivity : AppCompatActivity() {
     var localityList: MutableList<Locality?> = ArrayList()
 
     lateinit var placesCityListAdapter: PlacesCityListAdapter
+    private var latestCityQuery = ""
     /**
      * Filled only by fetchPlaceDetails and null until a Places city resolves. They are sent as-is
      * with the update.
@@ -390,9 +391,8 @@ class CVactivity : AppCompatActivity() {
             override fun afterTextChanged(s: Editable?) {
                 val query = s.toString()
 
-                // Every edit sends its own request, and each reply replaces the whole list. The
-                // list therefore shows whichever reply arrived last, not necessarily the one for
-                // the current text.
+                // Every edit sends its own request. Only the reply for the latest query replaces
+                // the whole list.
                 fetchIndianCities(  query)
             }
         })
@@ -493,6 +493,7 @@ class CVactivity : AppCompatActivity() {
      * "country:IN" limits suggestions to India, and "(cities)" limits them to city-level places.
      */
     private fun fetchIndianCities(query: String) {
+        latestCityQuery = query
         val retrofit = Retrofit.Builder()
             .baseUrl(StartRetrofit.MAPS_BASE_URL)
             .addConverterFactory(GsonConverterFactory.create())
@@ -512,7 +513,7 @@ class CVactivity : AppCompatActivity() {
                     call: Call<PlaceAutocompleteResponse>,
                     response: Response<PlaceAutocompleteResponse>
                 ) {
-                    if (response.isSuccessful && response.body() != null) {
+                    if (response.isSuccessful && response.body() != null && query == latestCityQuery) {
                         val newList = response.body()!!.predictions
                         // One extra details request goes out per prediction. Each reply mutates a
                         // Prediction that the adapter also holds, because addAll copies

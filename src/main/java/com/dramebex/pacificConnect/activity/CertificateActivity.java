@@ -57,6 +57,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public class CertificateActivity extends CvSectionListActivity<CertificateResponse, Certificate> {
     private AddAwardActivity.PlacesCityListAdapter placesCityListAdapter;
+    private String latestCityQuery = "";
 
     public CertificateActivity() {
         super(R.layout.activity_certificate, R.string.cv_note_certificates, R.string.cv_prompt_certificates,
@@ -219,6 +220,7 @@ public class CertificateActivity extends CvSectionListActivity<CertificateRespon
     }
 
     private void fetchIndianCities(String query) {
+        latestCityQuery = query;
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(StartRetrofit.MAPS_BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create())
@@ -229,7 +231,7 @@ public class CertificateActivity extends CvSectionListActivity<CertificateRespon
         call.enqueue(new Callback<PlaceAutocompleteResponse>() {
             @Override
             public void onResponse(Call<PlaceAutocompleteResponse> call, Response<PlaceAutocompleteResponse> response) {
-                if (response.isSuccessful() && response.body() != null && response.body().getPredictions() != null) {
+                if (response.isSuccessful() && response.body() != null && response.body().getPredictions() != null && query.equals(latestCityQuery)) {
                     List<Prediction> newList = response.body().getPredictions();
                     placesCityListAdapter.updateList(newList);
                 }

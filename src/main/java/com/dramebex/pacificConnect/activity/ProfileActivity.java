@@ -92,6 +92,7 @@ public class ProfileActivity extends AppCompatActivity implements ResponseCarrie
     private final int ProfileConstant = 1001;
     private final int WorkExperienceConstant = 1003;
     private final int ProfileDetailsConstant = 1004;
+    private boolean profileLoaded;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -410,6 +411,8 @@ public class ProfileActivity extends AppCompatActivity implements ResponseCarrie
     public void Error(Throwable Response, int Identifier) {
         if (Identifier == ProfileConstant) {
             progressBarDesc.setVisibility(View.GONE);
+        } else if (Identifier == PositionConstant) {
+            Toast.makeText(ProfileActivity.this, "Something went wrong!", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -453,9 +456,9 @@ public class ProfileActivity extends AppCompatActivity implements ResponseCarrie
     @Override
     protected void onResume() {
         super.onResume();
-        // This runs on every return to the foreground, so server values overwrite anything typed
-        // or picked but not yet submitted.
-        getProfileDetails(USER_ID);
+        // This runs on every return to the foreground until one load has succeeded, so later
+        // returns keep anything typed or picked but not yet submitted.
+        if (!profileLoaded) getProfileDetails(USER_ID);
     }
 
     private void getProfileDetails(int userid) {
@@ -471,6 +474,7 @@ public class ProfileActivity extends AppCompatActivity implements ResponseCarrie
             public void onResponse(@NonNull Call<profileResponse> call, @NonNull Response<profileResponse> response) {
                 progressBar.setVisibility(View.GONE);
                 if (response.isSuccessful() && response.body() != null) {
+                    profileLoaded = true;
                     List<CVProfileResponse> dataList = response.body().getData();
                     // Only the first record is used. A null or empty list leaves the fields and
                     // both IDs as they were.

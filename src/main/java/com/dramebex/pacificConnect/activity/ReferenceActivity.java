@@ -74,6 +74,7 @@ public class ReferenceActivity extends AppCompatActivity implements ResponseCarr
     ReferenceModel referenceModel;
     ProgressBar progressBar;
     PlacesCityListAdapter placesCityListAdapter;
+    private String latestCityQuery = "";
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -283,8 +284,8 @@ public class ReferenceActivity extends AppCompatActivity implements ResponseCarr
             public void onTextChanged(CharSequence s, int start, int before, int count) {}
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
             public void afterTextChanged(Editable s) {
-                // Every text change fires its own request with no delay or cancellation, so the
-                // list shows whichever response arrives last.
+                // Every text change fires its own request with no delay or cancellation; only the
+                // response for the latest query updates the list.
                 fetchIndianCities(s.toString());
             }
         });
@@ -298,6 +299,7 @@ public class ReferenceActivity extends AppCompatActivity implements ResponseCarr
      * Queries city-type suggestions limited to India. A new Retrofit instance is built per query.
      */
     private void fetchIndianCities(String query) {
+        latestCityQuery = query;
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(StartRetrofit.MAPS_BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create())
@@ -312,7 +314,7 @@ public class ReferenceActivity extends AppCompatActivity implements ResponseCarr
             @Override
             public void onResponse(Call<PlaceAutocompleteResponse> call, Response<PlaceAutocompleteResponse> response) {
                 // On failure or an empty body the previous list stays on screen.
-                if (response.isSuccessful() && response.body() != null) {
+                if (response.isSuccessful() && response.body() != null && query.equals(latestCityQuery)) {
                     List<Prediction> newList = response.body().getPredictions();
                     placesCityListAdapter.updateList(newList);
                 }

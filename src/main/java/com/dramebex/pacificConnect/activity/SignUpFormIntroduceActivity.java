@@ -82,6 +82,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class SignUpFormIntroduceActivity extends AppCompatActivity {
     CityListAdapter cityListAdapter;
     PlacesCityListAdapter placesCityListAdapter;
+    private String latestCityQuery = "";
     PlacesLocalityListAdapter placesLocalityListAdapter;
     List<GetTalukaResponseModel.Data.Taluka> talukaList = new ArrayList<>();
     LinearLayout recruiter_layout, locality_layout, btn_login, job_seeker;
@@ -870,7 +871,8 @@ public class SignUpFormIntroduceActivity extends AppCompatActivity {
                             JsonArray components = result.getAsJsonArray("address_components");
                             // The break leaves only the inner loop, so if several components are
                             // tagged "postal_code", the last one wins. If none is tagged that way,
-                            // selectedPincode keeps the value it held before.
+                            // selectedPincode is left empty.
+                            selectedPincode = "";
                             for (JsonElement component : components) {
                                 JsonObject obj = component.getAsJsonObject();
                                 JsonArray types = obj.getAsJsonArray("types");
@@ -923,6 +925,12 @@ public class SignUpFormIntroduceActivity extends AppCompatActivity {
 
             cityTextJob.setText(cityName);
             city.setText(cityName);
+            localityTextJob.setText("");
+            selectedLocality = "";
+            selectedLocalityPlaceId = "";
+            selectedLocalityLat = "";
+            selectedLocalityLng = "";
+            selectedPincode = "";
 
             Log.d("CITY_DATA",
                     "City : " + selectedCity +
@@ -954,6 +962,7 @@ public class SignUpFormIntroduceActivity extends AppCompatActivity {
         fetchIndianCities(""); // initially fetch Indian cities
     }
     private void fetchIndianCities(String query) {
+        latestCityQuery = query;
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(StartRetrofit.MAPS_BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create())
@@ -969,7 +978,7 @@ public class SignUpFormIntroduceActivity extends AppCompatActivity {
         ).enqueue(new Callback<PlaceAutocompleteResponse>() {
             @Override
             public void onResponse(Call<PlaceAutocompleteResponse> call, Response<PlaceAutocompleteResponse> response) {
-                if (response.isSuccessful() && response.body() != null) {
+                if (response.isSuccessful() && response.body() != null && query.equals(latestCityQuery)) {
                     List<Prediction> newList = response.body().getPredictions();
                     if (placesCityListAdapter != null) {
                         placesCityListAdapter.updateList(newList);

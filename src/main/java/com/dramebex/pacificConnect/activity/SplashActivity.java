@@ -149,6 +149,7 @@ public class SplashActivity extends AppCompatActivity {
                     case InstallReferrerClient.InstallReferrerResponse.SERVICE_UNAVAILABLE:
                         break;
                 }
+                referrerClient.endConnection();
             }
 
             @Override

@@ -123,6 +123,7 @@ public class WorkExperienceActivity extends AppCompatActivity implements Respons
     WorkExperienceModel workExperienceModel;
     CityListAdapter cityListAdapter;
     PlacesCityListAdapter placesCityListAdapter;
+    private String latestCityQuery = "";
     List<GetTalukaResponseModel.Data.Taluka> talukaList = new ArrayList<>();
 
     @Override
@@ -381,7 +382,7 @@ public class WorkExperienceActivity extends AppCompatActivity implements Respons
             @Override
             public void afterTextChanged(Editable s) {
                 // This runs on every edit, including deletions, and each edit sends its own
-                // request. The list shows whichever response arrives last.
+                // request. Only the response for the latest query updates the list.
                 fetchIndianCities(s.toString());
             }
         });
@@ -396,6 +397,7 @@ public class WorkExperienceActivity extends AppCompatActivity implements Respons
      * "(cities)" type limit suggestions to cities in India.
      */
     private void fetchIndianCities(String query) {
+        latestCityQuery = query;
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(StartRetrofit.MAPS_BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create())
@@ -409,7 +411,7 @@ public class WorkExperienceActivity extends AppCompatActivity implements Respons
                     public void onResponse(Call<PlaceAutocompleteResponse> call, Response<PlaceAutocompleteResponse> response) {
                         // On an HTTP error or an empty body, the previous suggestions stay on
                         // screen. Failures are only logged.
-                        if (response.isSuccessful() && response.body() != null) {
+                        if (response.isSuccessful() && response.body() != null && query.equals(latestCityQuery)) {
                             List<Prediction> newList = response.body().getPredictions();
                             placesCityListAdapter.updateList(newList);
                         }
@@ -704,6 +706,7 @@ public class WorkExperienceActivity extends AppCompatActivity implements Respons
     }
     @Override
     public void Error(Throwable Response, int Identifier) {
+        Toast.makeText(WorkExperienceActivity.this, "Something went wrong!", Toast.LENGTH_SHORT).show();
     }
 
     /**
@@ -833,6 +836,7 @@ public class WorkExperienceActivity extends AppCompatActivity implements Respons
         recyclerView = bottomSheetDialog.findViewById(R.id.recycler_view);
         Button btn_continue = bottomSheetDialog.findViewById(R.id.btn_continue);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        adapter = null;
 
         // Fetch roles and set selection from previously selected
         getRolesList(USER_ID, PostionId1, roles -> {
