@@ -149,8 +149,7 @@ public class OutwardLog extends AppCompatActivity implements ResponseCarrier , V
                 // Spinner positions map to ids by position, since both lists share the same order.
                 // Setting a new adapter selects position 0, which lands here and resets the id to
                 // the placeholder's "0".
-                int position = i;
-                godownId = godown_id.get(position);
+                godownId = godown_id.get(i);
             }
 
             @Override
@@ -163,8 +162,7 @@ public class OutwardLog extends AppCompatActivity implements ResponseCarrier , V
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
 
-                int position = i;
-                stackLocationId = stack_location_id.get(position);
+                stackLocationId = stack_location_id.get(i);
             }
 
             @Override
@@ -177,8 +175,7 @@ public class OutwardLog extends AppCompatActivity implements ResponseCarrier , V
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
 
-                int position = i;
-                divisionId = division_id.get(position);
+                divisionId = division_id.get(i);
             }
 
             @Override
@@ -191,8 +188,7 @@ public class OutwardLog extends AppCompatActivity implements ResponseCarrier , V
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
 
-                int position = i;
-                gateNoId = gate_number_id.get(position);
+                gateNoId = gate_number_id.get(i);
 
             }
 
@@ -206,8 +202,7 @@ public class OutwardLog extends AppCompatActivity implements ResponseCarrier , V
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
 
-                int position = i;
-                productId = product_id.get(position);
+                productId = product_id.get(i);
 
             }
 
