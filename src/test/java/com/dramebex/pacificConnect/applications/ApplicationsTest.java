@@ -49,7 +49,7 @@ import java.util.List;
 
 import stub.backend.Store;
 
-/** Issue 10: the recruiter's applications: a job's list, the applications tab, the applicant's profile, status and interviews. */
+/** The recruiter's applications: a job's list, the applications tab, the applicant's profile, status and interviews. */
 public class ApplicationsTest extends BackendTest {
 
     private static final String SEEKER_MOBILE = "9100000102";

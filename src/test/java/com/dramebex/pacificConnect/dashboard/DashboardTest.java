@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
 
-/** Issue 5's jobs: the job seeker's home, the jobs tab, notifications and the upgrade tile. */
+/** The job seeker's home, the jobs tab, notifications and the upgrade tile. */
 public class DashboardTest extends BackendTest {
 
     private JsonObject seeker;

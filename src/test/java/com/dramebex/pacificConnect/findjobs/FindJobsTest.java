@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowResolveInfo;
 
 import stub.backend.Store;
 
-/** Issue 6's search jobs: the premium and standard lists, the filter, a job's detail, applying, deep links. */
+/** Searching jobs: the premium and standard lists, the filter, a job's detail, applying, deep links. */
 public class FindJobsTest extends JobsFixture {
 
     /** The dashboard as sign-in opens it, on its jobs tab, and the screen one of the tab's buttons opens. */

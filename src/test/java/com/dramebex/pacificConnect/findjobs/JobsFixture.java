@@ -16,7 +16,7 @@ import org.junit.Before;
 
 import stub.backend.Store;
 
-/** Issue 6's tests start here: a job seeker signed in as sign-in stores the session, and a recruiter who posts jobs. */
+/** The job search tests start here: a job seeker signed in as sign-in stores the session, and a recruiter who posts jobs. */
 abstract class JobsFixture extends BackendTest {
 
     JsonObject recruiter;

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 
 import stub.backend.Store;
 
-/** Issue 6's applications: the dashboard's applications tab, My Applications, the interview notice. */
+/** The job seeker's applications: the dashboard's applications tab, My Applications, the interview notice. */
 public class MyApplicationsTest extends JobsFixture {
 
     private JsonObject walkinApplication;
@@ -32,7 +32,7 @@ public class MyApplicationsTest extends JobsFixture {
     public void twoApplications() {
         walkinApplication = application(post("walkins", "1", "Pune", "2"), "1", "1");
         interview = application(post("jobs", "2", "Pune", "2"), "2", "3");
-        // The recruiter scheduled an interview (issue 10's scheduleInterview.php writes these).
+        // The recruiter scheduled an interview (scheduleInterview.php writes these).
         interview.addProperty("interview_date", "2030-01-15");
         interview.addProperty("interview_time", "11:00 AM");
         interview.addProperty("interview_type_id", "1");

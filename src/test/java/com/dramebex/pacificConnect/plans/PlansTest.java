@@ -45,7 +45,7 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.time.LocalDate;
 
-/** Issue 12's jobs: the plan and the plans on offer, the checkout, an unpaid and a paid payment. */
+/** The plan and the plans on offer, the checkout, an unpaid and a paid payment. */
 public class PlansTest extends BackendTest {
 
     private APIInterface api;

@@ -57,7 +57,7 @@ import java.util.Date;
 import java.util.Locale;
 
 /**
- * Issue 8's jobs: the CV's second half (languages, skills, hobbies, awards, references, signature
+ * The CV's second half (languages, skills, hobbies, awards, references, signature
  * and the CV's link) and the job seeker's profile hub with its edit screen.
  */
 public class ProfileTest extends BackendTest {

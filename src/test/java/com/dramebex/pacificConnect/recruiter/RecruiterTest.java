@@ -48,7 +48,7 @@ import java.time.LocalDateTime;
 
 import stub.backend.Store;
 
-/** Issue 9: the recruiter's dashboard, posting vacancies and walk-ins, the plan's limits, managing postings, profile and KYC. */
+/** The recruiter's dashboard, posting vacancies and walk-ins, the plan's limits, managing postings, profile and KYC. */
 public class RecruiterTest extends BackendTest {
 
     private JsonObject recruiter;

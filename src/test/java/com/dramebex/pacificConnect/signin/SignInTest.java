@@ -34,7 +34,7 @@ import org.robolectric.Robolectric;
 
 import java.time.Duration;
 
-/** Issue 2's jobs: launch, the sign-in slider, sign-in, resuming a session, the terms pages. */
+/** Launch, the sign-in slider, sign-in, resuming a session, the terms pages. */
 public class SignInTest extends BackendTest {
 
     private SignUpActivity signIn() {

@@ -40,7 +40,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
-/** Issue 4's jobs: OTP, the role choice, job-seeker and recruiter sign-up, the forgotten password. */
+/** OTP, the role choice, job-seeker and recruiter sign-up, the forgotten password. */
 public class SignUpTest extends BackendTest {
 
     @SuppressWarnings("unchecked")

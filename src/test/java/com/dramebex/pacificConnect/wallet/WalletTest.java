@@ -51,7 +51,7 @@ import java.util.Locale;
 
 import javax.imageio.ImageIO;
 
-/** Issue 11's jobs: the promoter's home and refer & earn, the wallet, payout accounts and withdrawals. */
+/** The promoter's home and refer & earn, the wallet, payout accounts and withdrawals. */
 public class WalletTest extends BackendTest {
 
     private static final String THIS_MONTH = LocalDate.now().format(DateTimeFormatter.ofPattern("MMMM yyyy", Locale.ENGLISH));
