@@ -46,7 +46,7 @@ final class ApplicationsApi {
     /**
      * getApplicationlist.php (ApplicationListRequest): the applications to one posting (job_id and
      * job_listing_type; it must be the recruiter's when a profileid comes) or, with job_id 0, to
-     * all postings of recruiter profileid; by status (0 all), newest first, paged.
+     * all postings of recruiter profileid; by status (0 all), newest first, paged (pagination.pages).
      */
     private static JsonObject list(Backend b, Backend.Request r) {
         String profile = r.integer("profileid") > 0 ? r.str("profileid") : "";
@@ -78,6 +78,9 @@ final class ApplicationsApi {
         }
         JsonObject out = b.reply(true, data.size() == 0 ? "No applications found" : "Applications", data);
         out.addProperty("total", apps.size());
+        JsonObject pagination = new JsonObject();
+        pagination.addProperty("pages", (apps.size() + limit - 1) / limit);
+        out.add("pagination", pagination);
         return out;
     }
 

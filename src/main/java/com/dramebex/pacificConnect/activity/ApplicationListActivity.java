@@ -182,6 +182,7 @@ public class ApplicationListActivity extends AppCompatActivity {
             public void buttonClicked(String id) {
                 // Load applications for the selected status
                 selectedApplicationStatusId = Integer.parseInt(id);
+                currentPage = 1;
                 fetchApplications(selectedApplicationStatusId, currentPage);
             }
         }, ApplicationListActivity.this);
@@ -202,7 +203,7 @@ public class ApplicationListActivity extends AppCompatActivity {
                 if (!isLoading && currentPage < totalPages && (visibleItemCount + firstVisibleItemPosition) >= totalItemCount
                         && firstVisibleItemPosition >= 0) {
                     currentPage++;  // Move to the next page
-                    fetchApplications(selectedApplicationStatusId,++currentPage);  // Load the next page of applications
+                    fetchApplications(selectedApplicationStatusId, currentPage);  // Load the next page of applications
                 }
             }
         });
@@ -223,7 +224,8 @@ public class ApplicationListActivity extends AppCompatActivity {
             @Override
             public void onRefresh() {
                 // Refresh reloads the statuses, which reselects the first or "All" status and
-                // refetches its applications.
+                // refetches its applications from the first page.
+                currentPage = 1;
                 fetchApplicationStatuses(); // Fetch data again on pull to refresh
 
             }
@@ -339,6 +341,8 @@ public class ApplicationListActivity extends AppCompatActivity {
         call.enqueue(new Callback<ApplicationListResponse>() {
             @Override
             public void onResponse(Call<ApplicationListResponse> call, Response<ApplicationListResponse> response) {
+                // A response for a status that is no longer selected is ignored.
+                if (selectedApplicationStatusId != ApplicationListActivity.this.selectedApplicationStatusId) return;
                 progressBar.setVisibility(View.GONE);  // Hide progress bar once response is received
                 // The pull-to-refresh spinner is stopped here and in onFailure. The status request
                 // also stops it.
@@ -346,7 +350,12 @@ public class ApplicationListActivity extends AppCompatActivity {
 
                 if (response.isSuccessful() && response.body() != null && response.body().isStatus()) {
                     List<ApplicationData> applications = response.body().getData();
-                    if (applications != null && !applications.isEmpty()) {
+                    totalPages = response.body().getPagination().getPages();
+                    if (applications != null && !applications.isEmpty() && page > 1 && adapter != null) {
+                        // A later page is added below the rows already shown.
+                        adapter.applicationList.addAll(applications);
+                        adapter.notifyDataSetChanged();
+                    } else if (applications != null && !applications.isEmpty()) {
                         // Set up the RecyclerView adapter to display the data
                         adapter = new ApplicationListAdapter(ApplicationListActivity.this, applications);
                         recyclerView.setAdapter(adapter);

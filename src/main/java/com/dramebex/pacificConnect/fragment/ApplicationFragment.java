@@ -337,6 +337,7 @@ currentPage=1;
 
                 if (response.isSuccessful() && response.body() != null && response.body().isStatus()) {
                     List<ApplicationData> list = response.body().getData();
+                    totalPages = response.body().getPagination().getPages();
 
                     if (list != null && !list.isEmpty()) {
                         // Page 1, or the first response with no adapter yet, builds a new adapter

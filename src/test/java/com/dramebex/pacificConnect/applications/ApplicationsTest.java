@@ -207,6 +207,31 @@ public class ApplicationsTest extends BackendTest {
     }
 
     @Test
+    public void bothApplicationListsLoadTheNextPageAtTheirEnd() throws Exception {
+        JsonObject vacancy = backend.store.find("jobs", "company_name", "Shree Traders");
+        for (int i = 0; i < 11; i++) {
+            JsonObject seeker = user("91000002" + (10 + i), "secret2", "2");
+            seeker.addProperty("candidate_name", "Applicant " + i);
+            seeker.addProperty("dob", "05-03-1997");
+            seekerId = Store.text(seeker, "id");
+            apply(vacancy);
+        }
+        RecruiterDashBoardActivity dash = dashboard();
+        RecyclerView vacancies = dash.findViewById(R.id.rcv_standardjobvacancies);
+        idleUntil(() -> count(vacancies) == 1);
+        row(vacancies, 0).findViewById(R.id.view_application).performClick();
+        RecyclerView jobsList = open(ApplicationListActivity.class, nextStarted(dash)).findViewById(R.id.recyclerViewApplications);
+        idleUntil(() -> count(jobsList) == 10);
+        row(jobsList, 9);
+        idleUntil(() -> count(jobsList) == 12);
+
+        RecyclerView tab = applicationsTab(dashboard());
+        assertEquals(10, count(tab));
+        row(tab, 9);
+        idleUntil(() -> count(tab) == 12);
+    }
+
+    @Test
     public void callWhatsAppAndViewFromTheApplicationsTabAreLoggedAndHandedOn() {
         Intent dial = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + SEEKER_MOBILE));
         ResolveInfo dialer = new ResolveInfo();
