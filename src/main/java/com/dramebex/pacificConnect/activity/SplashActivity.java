@@ -61,7 +61,7 @@ public class SplashActivity extends AppCompatActivity {
     private void handleDeepLink(Uri data) {
         if (data != null) {
             // For example, "?jobid=42&type=full" gives id 42 and type "full". A jobid that is not
-            // numeric makes parseInt throw.
+            // numeric stores nothing.
             String splashJobId = data.getQueryParameter("jobid");
             String splashJobType = data.getQueryParameter("type");
 
@@ -69,10 +69,14 @@ public class SplashActivity extends AppCompatActivity {
 
             // Both parameters are required; if either is missing, nothing is stored.
             if (splashJobId != null && splashJobType != null) {
-                sharedPreferences.edit()
-                        .putInt("pending_job_id", Integer.parseInt(splashJobId))
-                        .putString("pending_job_type", splashJobType)
-                        .apply();
+                try {
+                    sharedPreferences.edit()
+                            .putInt("pending_job_id", Integer.parseInt(splashJobId))
+                            .putString("pending_job_type", splashJobType)
+                            .apply();
+                } catch (NumberFormatException e) {
+                    Log.e("splashJob", "jobid is not a number: " + splashJobId);
+                }
             }
         }
     }

@@ -64,6 +64,12 @@ public class SignInTest extends BackendTest {
         assertTrue(SystemClock.uptimeMillis() - start >= 3000);
         assertEquals(SignUpActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
+
+        // A jobid that is no number keeps nothing.
+        prefs().edit().clear().commit();
+        Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_VIEW,
+                Uri.parse("https://jobs.example/app?jobid=abc&type=walkin"))).setup();
+        assertEquals(-1, prefs().getInt("pending_job_id", -1));
     }
 
     @Test
