@@ -95,6 +95,18 @@ public abstract class BackendTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /**
+     * Opens the screen and leaves it before the stand-in answers it (its handlers wait for the
+     * store), then lets the replies arrive on the main looper.
+     */
+    protected <T extends Activity> void leaveBeforeTheReply(Class<T> type, Intent intent) {
+        synchronized (backend.store) {
+            Robolectric.buildActivity(type, intent).setup().pause().stop().destroy();
+        }
+        long end = System.currentTimeMillis() + 1000;
+        idleUntil(() -> System.currentTimeMillis() > end);
+    }
+
     protected static String lastToast() {
         return ShadowToast.getTextOfLatestToast();
     }

@@ -343,6 +343,8 @@ public class InterviewNoticeActivity extends AppCompatActivity {
         call.enqueue(new Callback<ApplicationDetailResponse>() {
             @Override
             public void onResponse(Call<ApplicationDetailResponse> call, Response<ApplicationDetailResponse> response) {
+                // A screen left before the reply is not filled.
+                if (isFinishing() || isDestroyed()) return;
                 // The body's own status flag must also be true; an HTTP 200 with status false is
                 // treated as a failure.
                 if (response.isSuccessful() && response.body() != null && response.body().isStatus()) {

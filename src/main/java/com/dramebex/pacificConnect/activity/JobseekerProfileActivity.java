@@ -186,6 +186,8 @@ public class JobseekerProfileActivity extends AppCompatActivity {
         call.enqueue(new Callback<CandidateResponse>() {
             @Override
             public void onResponse(Call<CandidateResponse> call, Response<CandidateResponse> response) {
+                // A screen left before the reply is not filled.
+                if (isFinishing() || isDestroyed()) return;
                 if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
                     candidateResponse = response.body();
                     showProfile(candidateResponse.getData());

@@ -123,5 +123,8 @@ public class MyApplicationsTest extends JobsFixture {
         Intent open = opened(screen);
         assertEquals(StandardJobDetailViewActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(Integer.parseInt(Store.text(interview, "job_id")), open.getIntExtra("walkin_id", -1));
+
+        // Left before its reply arrives, the notice fills nothing.
+        leaveBeforeTheReply(InterviewNoticeActivity.class, intent);
     }
 }

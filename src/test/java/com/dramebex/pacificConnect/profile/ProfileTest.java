@@ -404,7 +404,9 @@ public class ProfileTest extends BackendTest {
 
     @Test
     public void theHubShowsTheProfileAndItsEditSavesTheChanges() {
-        seeker();
+        seeker().addProperty("profile_photo", "asha.jpg");
+        // Left before its reply arrives, the hub loads no photo.
+        leaveBeforeTheReply(JobseekerProfileActivity.class, new Intent());
         JobseekerProfileActivity hub = open(JobseekerProfileActivity.class);
         idleUntil(() -> "Asha Patil".equals(text(hub, R.id.txtUserName)));
         assertEquals("12-05-1998", text(hub, R.id.txtDOB));
