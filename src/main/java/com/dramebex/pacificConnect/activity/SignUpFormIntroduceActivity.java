@@ -211,6 +211,7 @@ public class SignUpFormIntroduceActivity extends AppCompatActivity {
             other_textView.setTextColor(Color.parseColor("#FFFFFF"));
             female_textView.setTextColor(Color.parseColor("#292929"));
             male_textView.setTextColor(Color.parseColor("#292929"));
+            genderid = 3;
 
         });
 

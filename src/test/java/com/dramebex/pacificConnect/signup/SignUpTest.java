@@ -189,6 +189,8 @@ public class SignUpTest extends BackendTest {
         SignUpFormIntroduceActivity form = signUpForm("9811111111", R.id.btn_find_job);
         assertEquals("Job Seeker", ((TextView) form.findViewById(R.id.welcome_text2)).getText().toString());
         fillJobSeeker(form, "secret1");
+        // Female, then changed to other.
+        form.findViewById(R.id.other_cardView).performClick();
         form.findViewById(R.id.btn_login).performClick();
 
         assertEquals(DashBoardActivity.class.getName(), nextStarted(form).getComponent().getClassName());
@@ -197,7 +199,7 @@ public class SignUpTest extends BackendTest {
         assertEquals("2", prefs().getString("loginType", null));
         assertTrue(prefs().getBoolean("isLoggedIn", false));
         assertEquals("2", row.get("profile_type_id").getAsString());
-        assertEquals("Asha Patil|21-05-1999|2|Pune|Kothrud|411038|1", String.join("|",
+        assertEquals("Asha Patil|21-05-1999|3|Pune|Kothrud|411038|1", String.join("|",
                 row.get("name").getAsString(), row.get("dob").getAsString(), row.get("gender_id").getAsString(),
                 row.get("city_id").getAsString(), row.get("locality_id").getAsString(),
                 row.get("pin_code").getAsString(), row.get("active_plan_id").getAsString()));
