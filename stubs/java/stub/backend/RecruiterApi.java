@@ -535,6 +535,9 @@ final class RecruiterApi {
             names(b, d, row, "work_equipment", "equipment");
             d.addProperty("lat", Store.text(row, "lat"));
             d.addProperty("lon", Store.text(row, "lon"));
+            for (String key : new String[]{"interview_dates", "timefrom", "timeto"}) {
+                d.addProperty(key, Store.text(row, key));
+            }
         }
         d.addProperty("application_count", String.valueOf(b.store.where("applications",
                 a -> id.equals(Store.text(a, "job_id")) && type.equals(Store.text(a, "job_listing_type"))).size()));

@@ -595,6 +595,16 @@ public class PostWalkinInterviewActivity extends AppCompatActivity implements Ge
         // Handle Contact Details
         contact_person.setText(job.getContact_person_name());
         interviewAddress.setText(job.getInterview_address());
+
+        // The saved schedule, so that an edit sends it back unless it is picked again.
+        if (job.getInterview_dates() != null) {
+            String[] interviewDates = job.getInterview_dates().split(",", -1);
+            from_text.setText(interviewDates[0]);
+            to_text.setText(interviewDates[interviewDates.length - 1]);
+        }
+        from_time_text.setText(job.getTimefrom());
+        to_time_text.setText(job.getTimeto());
+        deadline_date.setText(job.getValid_till_date());
     }
 
     /**
@@ -744,7 +754,10 @@ public class PostWalkinInterviewActivity extends AppCompatActivity implements Ge
                 contact_number.getText().toString(),
                 interviewAddress.getText().toString(),
                 validity_apply,
-                "",
+                deadline_date.getText().toString(),
+                from_text.getText() + "," + to_text.getText(),
+                from_time_text.getText().toString(),
+                to_time_text.getText().toString(),
                 2,
                 "" + latitude,
                 "" + longitude

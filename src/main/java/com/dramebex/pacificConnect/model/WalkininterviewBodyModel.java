@@ -37,12 +37,16 @@ public class WalkininterviewBodyModel {
     private String interview_address;
     private int validity_apply;
     private String valid_till_date;
+    private String interview_dates;
+    private String timefrom;
+    private String timeto;
     private int job_status_id;
     private String lat;
     private String lon;
 
     /**
-     * All 32 values are positional and many share a type, so the order must match the caller's.
+     * All 35 values are positional and many share a type, so the order must match the caller's.
+     * interview_dates is the first and last interview day, joined by a comma.
      */
     public WalkininterviewBodyModel(int job_id, int recruiter_id, String company_name,
             int job_position_id, String country, String district, String state, String city,
@@ -52,6 +56,7 @@ public class WalkininterviewBodyModel {
             String job_description, String skills_required, String languages_required,
             String work_equipment, String contact_person_name, String contact_no,
             String interview_address, int validity_apply, String valid_till_date,
+            String interview_dates, String timefrom, String timeto,
             int job_status_id, String lat, String lon) {
         this.id = job_id;
         this.recruiter_id = recruiter_id;
@@ -82,6 +87,9 @@ public class WalkininterviewBodyModel {
         this.interview_address = interview_address;
         this.validity_apply = validity_apply;
         this.valid_till_date = valid_till_date;
+        this.interview_dates = interview_dates;
+        this.timefrom = timefrom;
+        this.timeto = timeto;
         this.job_status_id = job_status_id;
         this.lat = lat;
         this.lon = lon;
@@ -119,6 +127,9 @@ public class WalkininterviewBodyModel {
                 ", interview_address='" + interview_address + '\'' +
                 ", validity_apply=" + validity_apply +
                 ", valid_till_date='" + valid_till_date + '\'' +
+                ", interview_dates='" + interview_dates + '\'' +
+                ", timefrom='" + timefrom + '\'' +
+                ", timeto='" + timeto + '\'' +
                 ", job_status_id=" + job_status_id +
                 ", lat='" + lat + '\'' +
                 ", lon='" + lon + '\'' +

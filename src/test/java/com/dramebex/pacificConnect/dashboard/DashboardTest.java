@@ -67,7 +67,7 @@ public class DashboardTest extends BackendTest {
         recruiter.addProperty("profile_id", recruiter.get("id").getAsString());
         walkin = post(recruiter, "walkins", new WalkininterviewBodyModel(0, recruiter.get("id").getAsInt(),
                 "Acme Retail", 1, "India", "Pune", "Maharashtra", "Pune", "Kothrud", 2, 1, 1, 0, 1, 3, 1, 1, 2,
-                2, 3, "Sell", "1", "1", "2", "Ravi", "9876500002", "FC Road", 0, "", 2, "18.5", "73.8"));
+                2, 3, "Sell", "1", "1", "2", "Ravi", "9876500002", "FC Road", 0, "", "", "", "", 2, "18.5", "73.8"));
         vacancy = post(recruiter, "jobs", vacancy(recruiter, "Ledger & Co", "Pune", "Hinjewadi", 2));
         post(recruiter, "jobs", vacancy(recruiter, "Harbour Logistics", "Mumbai", "Andheri", 2));
         post(recruiter, "jobs", vacancy(recruiter, "Closed Shop", "Pune", "Kothrud", 3));

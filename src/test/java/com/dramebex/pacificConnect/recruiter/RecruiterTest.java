@@ -5,7 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -158,6 +161,19 @@ public class RecruiterTest extends BackendTest {
         dialog.findViewById(R.id.confirm_button).performClick();
     }
 
+    /** Sets the date (year, month, day) or the time (hour, minute) in the picker a view opens, and confirms it. */
+    private static void schedule(Activity a, int id, int... value) {
+        click(a, id);
+        android.app.AlertDialog picker = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        if (picker instanceof DatePickerDialog) {
+            ((DatePickerDialog) picker).updateDate(value[0], value[1], value[2]);
+        } else {
+            ((TimePickerDialog) picker).updateTime(value[0], value[1]);
+        }
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     private static EditText editText(View view) {
         if (view instanceof EditText) return (EditText) view;
         for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
@@ -288,6 +304,12 @@ public class RecruiterTest extends BackendTest {
         tickFirst(form, R.id.skill_layout);
         tickFirst(form, R.id.langauge_dropdown);
         tickFirst(form, R.id.workEQPDropDown);
+        schedule(form, R.id.from_date, 2030, 0, 10);
+        schedule(form, R.id.to_date, 2030, 0, 12);
+        schedule(form, R.id.from_time_slot, 10, 0);
+        schedule(form, R.id.to_time_slot, 13, 30);
+        click(form, R.id.yes_cardView);
+        schedule(form, R.id.deadline_layout, 2030, 0, 5);
 
         click(form, R.id.btn_select_on_map);
         Intent map = shadowOf(form).getNextStartedActivity();
@@ -307,6 +329,8 @@ public class RecruiterTest extends BackendTest {
         assertEquals("FC Road, Shivajinagar, Pune", Store.text(walkin, "interview_address"));
         assertEquals("3", Store.text(walkin, "number_of_openings"));
         assertEquals("6", Store.text(walkin, "qualification_id")); // MBA, picked from the filtered list
+        assertEquals("10/1/2030,12/1/2030|10:00 AM|01:30 PM|5/1/2030", String.join("|", Store.text(walkin, "interview_dates"),
+                Store.text(walkin, "timefrom"), Store.text(walkin, "timeto"), Store.text(walkin, "valid_till_date")));
     }
 
     @Test
