@@ -200,7 +200,7 @@ public class EducationActivity extends AppCompatActivity implements ResponseCarr
             et_university1.setText(educationModel.getUniversity());
             UniversityId = educationModel.getUniversity_id();
             et_year1.setText(educationModel.getPassing_year());
-            YearId = educationModel.getUniversity_id();
+            YearId = educationModel.getPassingyear_id();
             // Only the button label changes for edit mode. The click handler and the request it
             // sends are the same as in add mode.
             btn_submit.setText("Edit");
