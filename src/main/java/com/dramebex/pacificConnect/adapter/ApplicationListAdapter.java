@@ -148,6 +148,9 @@ public class ApplicationListAdapter extends RecyclerView.Adapter<ApplicationList
             @Override
             public void onClick(View v) {
                                 Intent intent = new Intent(context, ViewApplicantProfileActivity.class);
+                intent.putExtra("application_id", app.getApplication_id());
+                intent.putExtra("job_id", app.getJob_id());
+                intent.putExtra("USERID", app.getUserid());
                 int strjobId = Integer.parseInt(app.getJob_id());
 
                 // The action is logged before the profile screen starts; the log call is

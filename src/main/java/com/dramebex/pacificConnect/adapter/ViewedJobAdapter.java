@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dramebex.pacificConnect.R;
 import com.dramebex.pacificConnect.activity.AddupiActivity;
+import com.dramebex.pacificConnect.activity.JobsActivity;
+import com.dramebex.pacificConnect.activity.MyApplicationsActivity;
 import com.dramebex.pacificConnect.activity.MyWalletActivity;
 import com.dramebex.pacificConnect.activity.UpgradeActivity;
-import com.dramebex.pacificConnect.fragment.ConnectFragment;
-import com.dramebex.pacificConnect.fragment.JobsFragment;
 
 import java.util.ArrayList;
 
@@ -61,11 +61,11 @@ public class ViewedJobAdapter extends RecyclerView.Adapter<ViewedJobAdapter.shif
                 // strings, so each tap starts at most one intent, and an unmatched label starts
                 // nothing.
                 if (item.equals("Find Jobs")) {
-                    Intent intent=new Intent(v.getContext(), JobsFragment.class);
+                    Intent intent=new Intent(v.getContext(), JobsActivity.class);
                     v.getContext().startActivity(intent);
                 }
                 if (item.equals("My Applications")) {
-                    Intent intent=new Intent(v.getContext(), ConnectFragment.class);
+                    Intent intent=new Intent(v.getContext(), MyApplicationsActivity.class);
                     v.getContext().startActivity(intent);
                 }
                 if (item.equals("Upgrade")) {
