@@ -351,14 +351,16 @@ public class ApplicationListActivity extends AppCompatActivity {
                 if (response.isSuccessful() && response.body() != null && response.body().isStatus()) {
                     List<ApplicationData> applications = response.body().getData();
                     totalPages = response.body().getPagination().getPages();
-                    if (applications != null && !applications.isEmpty() && page > 1 && adapter != null) {
-                        // A later page is added below the rows already shown.
-                        adapter.applicationList.addAll(applications);
-                        adapter.notifyDataSetChanged();
-                    } else if (applications != null && !applications.isEmpty()) {
-                        // Set up the RecyclerView adapter to display the data
-                        adapter = new ApplicationListAdapter(ApplicationListActivity.this, applications);
-                        recyclerView.setAdapter(adapter);
+                    if (applications != null && !applications.isEmpty()) {
+                        if (page > 1 && adapter != null) {
+                            // A later page is added below the rows already shown.
+                            adapter.applicationList.addAll(applications);
+                            adapter.notifyDataSetChanged();
+                        } else {
+                            // Set up the RecyclerView adapter to display the data
+                            adapter = new ApplicationListAdapter(ApplicationListActivity.this, applications);
+                            recyclerView.setAdapter(adapter);
+                        }
                     }
                     else{
                         // A status without applications shows none, not the previous status' rows.
